@@ -1,0 +1,6 @@
+package org.belnolix.grzegorzaeSTG2Full;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
