@@ -1105,7 +1105,7 @@ public class FightView extends SurfaceView implements
 		if (statki[20].getPositionX() == 10 && powloka > 0) {
 			for (int x = 10; x > 8; x--) {
 				for (int y = 0; y < 8; y++) {
-					if (x == 0) {
+					if (x == 10) {
 						polaWspolrzedne[x][y][2] = 0;
 					}
 				}
@@ -2928,6 +2928,43 @@ try
 	private int z33;
 
 	private int z280;
+	// layout fields set in FightThread.setRunning
+	private int h352, h353, h354, h355, h358, h359, h361, h362, h363, h364, h365, h366, h367, h368, h369, h370, h371, h372, h373, h374;
+	private int h375, h376, h377, h378, h379, h381, h382, h383, h384, h386, h387, h388, h389, h390, h391, h392, h393, h394, h395, h396;
+	private int h397, h398, h399, h400, h401, h402, h403, h404, h405, h406, h407, h408, h409, h410, h411, h412, h413, h414, h415, h416;
+	private int h417, h418, h419, h421, h422, h423, h424, h426, h427, h428, h429, h430, h431, h432, h433, h434, h435, h436, h437, h438;
+	private int h439, h440, h441, h442, h443, h444, h445, h446, h447, h448, h449, h451, h452, h453, h454, h455, h456, h457, h458, h459;
+	private int h460, h461, h462, h463, h464, h466, h467, h468, h469, h470, h471, h472, h473, h474, h475, h476, h477, h478, h479, h481;
+	private int h482, h483, h484, h485, h486, h487, h488, h489, h490, h491, h492, h493, h494, h495, h496, h497, h498, h499, h501, h502;
+	private int h503, h504, h506, h507, h508, h509, h510, h511, h512, h513, h514, h515, h516, h517, h518, h519, h520, h521, h522, h523;
+	private int h524, h526, h527, h528, h529, h530, h531, h532, h533, h534, h536, h537, h538, h539, h540, h541, h542, h543, h544, h546;
+	private int h547, h548, h549, h550, h551, h552, h553, h554, h555, h556, h557, h558, h559, h560, h561, h562, h563, h564, h565, h566;
+	private int h567, h568, h569, h570, h571, h572, h573, h574, h575, h576, h577, h578, h579, h580, h581, h582, h583, h584, h586, h587;
+	private int h588, h589, h590, h591, h592, h593, h594, h595, h596, h597, h598, h599, h600, h601, h602, h603, h604, h605, h606, h607;
+	private int h608, h609, h610, h611, h612, h613, h614, h615, h616, h617, h618, h619, h620, h621, h622, h623, h624, h626, h627, h628;
+	private int h629, h630, h631, h632, h633, h634, h635, h636, h637, h638, h639, h640, h641, h642, h643, h644, h645, h646, h647, h648;
+	private int h649, h650, h651, h652, h653, h654, h655, h656, h657, h658, h659, h660, h661, h662, h663, h664, h666, h667, h668, h669;
+	private int h670, h671, h672, h673, h674, h675, h676, h677, h678, h679, h680, h681, h682, h683, h684, h685, h686, h687, h688, h689;
+	private int h690, h691, h692, h693, h694, h695, h696, h697, h698, h699, h700, h701, h702, h703, h704, h706, h707, h708, h709, h710;
+	private int h711, h713, h714, h715, h716, h717, h718, h719, h720, h721, h722, h723, h724, h725, h726, h727, h728, h729, h730, h731;
+	private int h732, h733, h734, h735, h736, h737, h738, h739, h740, h741, h742, h743, h744, h746, h747, h748, h749, h750, h751, h752;
+	private int h753, h754, h757, h758, h759, h760, h761, h762, h763, h764, h765, h766, h767, h768, h769, h770, h771, h772, h773, h774;
+	private int h775, h776, h777, h778, h779, h780, h781, h782, h783, h784, h785, h786, h787, h788, h789, h791, h792, h793, h794, h795;
+	private int h796, h797, h798, h799;
+	private int z11, z12, z16, z18, z23, z24, z26, z29, z31, z32, z34, z36, z37, z38, z101, z102, z103, z104, z105, z106;
+	private int z107, z108, z109, z110, z111, z112, z113, z114, z115, z116, z117, z118, z119, z121, z122, z123, z124, z125, z126, z127;
+	private int z128, z129, z131, z132, z133, z134, z135, z136, z137, z138, z139, z141, z142, z143, z144, z145, z146, z147, z148, z149;
+	private int z150, z151, z152, z153, z154, z155, z156, z157, z158, z159, z161, z162, z163, z164, z165, z166, z167, z168, z169, z171;
+	private int z172, z173, z174, z175, z176, z177, z178, z179, z181, z182, z183, z184, z185, z186, z187, z188, z189, z191, z192, z193;
+	private int z194, z195, z196, z197, z198, z199, z201, z202, z203, z204, z205, z206, z207, z208, z209, z210, z211, z212, z213, z214;
+	private int z215, z216, z217, z218, z219, z220, z221, z222, z223, z224, z225, z226, z227, z228, z229, z230, z231, z232, z233, z234;
+	private int z235, z236, z237, z238, z239, z241, z242, z243, z244, z246, z247, z248, z249, z251, z252, z253, z254, z256, z257, z258;
+	private int z259, z260, z261, z262, z263, z264, z265, z266, z267, z268, z269, z270, z271, z272, z273, z274, z275, z276, z277, z278;
+	private int z279, z281, z282, z283, z284, z285, z286, z287, z288, z289, z291, z292, z293, z294, z295, z296, z297, z298, z299, z301;
+	private int z302, z303, z304, z305, z306, z307, z308, z309, z310, z311, z312, z313, z314, z315, z316, z317, z318, z319, z321, z322;
+	private int z323, z324, z325, z326, z327, z328, z329, z330, z331, z332, z333, z334, z335, z336, z337, z338, z339, z340, z341, z342;
+	private int z343, z344, z345, z346, z347, z348, z349, z350, z351, z352, z353, z354, z355, z356, z357, z358, z359, z361, z362, z363;
+	private int z364, z365, z366, z367, z368, z369, z371, z372, z373, z374, z375, z376, z377, z378, z379;
 	class FightThread extends Thread {
 		/*
 		 * 1 - ruch gracza
@@ -5406,7 +5443,7 @@ float zoomValue = 1;
 						// Kind 1 gains two extra moves when its upgrade flag at index 1 is set.
 						// The base move count is column 3 of shipProperties.
 						if (statki[aktualnyStatek].kindOfShips == 1
-								&& upgrade[1]) {
+								&& upgradeCOMP[1]) {
 							moves += 2;
 						}
 						availableMoves(statki[aktualnyStatek].getPositionX(),
@@ -5418,7 +5455,7 @@ float zoomValue = 1;
 						// wyznaczanie dostepnych ruchow
 						int moves = shipProperties[statki[aktualnyStatek].kindOfShips][3];
 						if (statki[aktualnyStatek].kindOfShips == 1
-								&& upgradeCOMP[1]) {
+								&& upgrade[1]) {
 							moves += 2;
 						}
 						availableMoves(statki[aktualnyStatek].getPositionX(),
@@ -7049,9 +7086,9 @@ float zoomValue = 1;
 								// Okrąg dostępnego upgrade
 								c.drawCircle((n + x)/zoomValue, y/zoomValue, (z25 - (float)z4*(float)Math.sin(dodatekGraphicsSin))/zoomValue, graphUpgrade);
 							}
-									// No selection ring is drawn for index 16, which gets its own
+									// No selection ring is drawn for index 20, which gets its own
 									// ring at the base position after the loop.
-									if(aktualnyStatek != 16){
+									if(aktualnyStatek != 20){
                                         c.drawCircle((n + x)/zoomValue, y/zoomValue,
                                                 (z40 + (float)z8*(float)Math.sin(dodatekGraphicsSin))/zoomValue, graphZaznaczony);
                                         dodatekGraphicsSin += 0.1;
@@ -7101,7 +7138,7 @@ float zoomValue = 1;
 				}
 			}
 			// Robi kolko kosmiczne bazy
-			if((aktualnyStatek == 16) && (status == 4) && (statki[20].getNumberOfShips() > 0)) {
+			if((aktualnyStatek == 20) && (status == 4) && (statki[20].getNumberOfShips() > 0)) {
                 c.drawCircle(n, h356 ,z25,graphZaznaczony);
                 c.drawCircle(n,h356,z25,graphZaznaczony);
 			}
@@ -7181,7 +7218,7 @@ float zoomValue = 1;
 				}					
 			}
 
-			if((aktualnyStatek == 16) && (status == 6) && (statki[20].getNumberOfShips() > 0)) {
+			if((aktualnyStatek == 20) && (status == 6) && (statki[20].getNumberOfShips() > 0)) {
                 c.drawCircle(n + z480, h356, z25,graphOther);
                 c.drawCircle(n + z480,h356,z25,graphOther);
 			}

@@ -9190,13 +9190,13 @@ private void st_zmianaPlanet (int X, int Y){
                 {
                     // The comparison is strict: with 50 in technologiaCalkowita[7] and a
                     // requirement of 50, the order goes to czyszczenieKolejki.
-                    if( (technologiaCalkowita[7] > Integer.parseInt(tech_L[zaznaczoneInfoKup][5])) )
+                    if( (technologiaCalkowita[7] > Integer.parseInt(tech_L[zaznaczone][5])) )
                     {
                         if(budowanie[planetaNr][2][1]==0)
                         {
                             danePlanet[planetaNr][4] -= Integer.parseInt(tech_L[zaznaczone][1]);
                             danePlanet[planetaNr][5] -= Integer.parseInt(tech_L[zaznaczone][2]);
-                            technologiaCalkowita[7] -= Integer.parseInt(tech_L[zaznaczoneInfoKup][5]);
+                            technologiaCalkowita[7] -= Integer.parseInt(tech_L[zaznaczone][5]);
                             budowanie[planetaNr][2][0] = zaznaczone;
                             budowanie[planetaNr][2][1] = ileKupic;
                             budowanie[planetaNr][2][2] = 0;
@@ -9231,13 +9231,13 @@ private void st_zmianaPlanet (int X, int Y){
             {
                 if( danePlanet[planetaNr][25]*2 > zaznaczone )
                 {
-                    if( (technologiaCalkowita[7] > Integer.parseInt( technologie[zaznaczoneInfoKup][5])) )
+                    if( (technologiaCalkowita[7] > Integer.parseInt( technologie[zaznaczone][5])) )
                     {
                         if(budowanie[planetaNr][3][1]==0)
                         {
                             danePlanet[planetaNr][4] -= Integer.parseInt(technologie[zaznaczone][1]);
                             danePlanet[planetaNr][5] -= Integer.parseInt(technologie[zaznaczone][2]);
-                            technologiaCalkowita[7] -= Integer.parseInt(technologie[zaznaczoneInfoKup][5]);
+                            technologiaCalkowita[7] -= Integer.parseInt(technologie[zaznaczone][5]);
                             // Called only on a successful start, after the costs are deducted.
                             thread.setStatusCanvasSecond(4);
                             budowanie[planetaNr][3][0] = zaznaczone;
@@ -19298,7 +19298,7 @@ private void st_zmianaPlanet (int X, int Y){
 								if (Math.sqrt((danePlanet[k][0] - statki[j][6]) * (danePlanet[k][0] - statki[j][6])
 												+ (danePlanet[k][1] - statki[j][7]) * (danePlanet[k][1] - statki[j][7]))
 										< attackRange) {
-									if (!sprawdzCzyDzialaSatelita(j))
+									if (!sprawdzCzyDzialaSatelita(k))
 									atakSlabyOddzial(j, k);
 									// Setting k to 9 stops the search at the first computer planet
 									// in range, whether or not the attack below goes ahead.
@@ -20656,7 +20656,7 @@ private void st_zmianaPlanet (int X, int Y){
                                 }
                             }
                             if (!juzAtakuje) {
-                                PlanetView.this.wyslijStatkiNaAsteroideGracza(i);
+                                wyslijStatkiNaAsteroideGracza(i);
                                 PlanetView.this.playMySound(R.raw.jestesmy_atakowani);
                             }
                         }
@@ -21787,13 +21787,13 @@ private void st_zmianaPlanet (int X, int Y){
                     ruchAktualny = (int)Math.round(Math.random() * 4);
             } else {
                 // Only rows of statki with column 8 equal to 1 count. Column 9, cast to int, must
-                // be below 10 and must name a planet owned by code 1. The checks in this loop,
-                // though, look at danePlanet row i itself: column 24 below 2 and a weighted
-                // defence below 15. If no row matches, ruchAktualny is left unchanged.
+                // be below 10 and must name a planet owned by code 1. That planet must then have
+                // column 24 below 2 and a weighted defence below 15. If no row matches,
+                // ruchAktualny is left unchanged.
                 for(int i = 0; i < 9; i++) {
                     if(statki[i][8] == 1 && (int)statki[i][9] < 10 && danePlanet[(int)statki[i][9]][3] == 1) {
-                        if(danePlanet[i][24] < 2) {
-                            if(sumaObronyPlanetyComp(i) < 15) {
+                        if(danePlanet[(int)statki[i][9]][24] < 2) {
+                            if(sumaObronyPlanetyComp((int)statki[i][9]) < 15) {
 
                                 // Each matching row draws again, so the last matching row sets the
                                 // value that is kept.
@@ -24180,8 +24180,8 @@ private void st_zmianaPlanet (int X, int Y){
                 intent.putExtra("upgradeComp", prep.transformateUpgradeManual(upgradeCOMP));
                 intent.putExtra("glosManual", glos);//czy dźwięk gracz chce mieć
                 intent.putExtra("kogo", danePlanet[planeta][3]);
-                danePlanet[planeta][4]=danePlanet[planeta][4]+(int)statki[statekAtakujacy][18];
-                danePlanet[planeta][5]=danePlanet[planeta][5]+(int)statki[statekAtakujacy][19];
+                danePlanet[planeta][4]=danePlanet[planeta][4]+(int)statkiCOMP[statekAtakujacy][18];
+                danePlanet[planeta][5]=danePlanet[planeta][5]+(int)statkiCOMP[statekAtakujacy][19];
             } else {
                 //Bitwa flot gracza i komputera
                 intent.putExtra("statkiGraczaPlanet", prep.transformateShipsToManualShip(statki,statekAtakujacy));
@@ -25099,25 +25099,26 @@ private void st_zmianaPlanet (int X, int Y){
 			String newMessage = wiadomoscOTrafieniu+mContext.getString(R.string.building_destroy)+" \n";
 			for(int i=0;i<liczbaNiszczen;i++){	
 				// The targeted path runs only for player attacks where the attacker's column 26 is
-				// positive. It checks the column 19 above that stored value and decrements the
-				// column equal to it.
+				// positive. That value n (1 to 8) names budynki row n-1, kept in column n+19.
 				if (statki[statekAtakujacy][26]>0 && atakGracza){							
 					if (danePlanet[idPlanetyNaKtorejZbudowano][(int)statki[statekAtakujacy][26]+19]>0){					
-						danePlanet[idPlanetyNaKtorejZbudowano][(int)statki[statekAtakujacy][26]]--;
+						danePlanet[idPlanetyNaKtorejZbudowano][(int)statki[statekAtakujacy][26]+19]--;
 						danePlanet[idPlanetyNaKtorejZbudowano][9]--;
 						statystyki[2]++;										
-						if ((int)statki[statekAtakujacy][26]==2){														
+						if ((int)statki[statekAtakujacy][26]==3){														
 							danePlanet[idPlanetyNaKtorejZbudowano][10]-=8;																								
-						}else if ((int)statki[statekAtakujacy][26]==7){														
+						}else if ((int)statki[statekAtakujacy][26]==8){														
 							danePlanet[idPlanetyNaKtorejZbudowano][11]-=3;																								
-						}else if ((int)statki[statekAtakujacy][26]==0){														
-							danePlanet[idPlanetyNaKtorejZbudowano][6]-=5;																													
 						}else if ((int)statki[statekAtakujacy][26]==1){														
-							danePlanet[idPlanetyNaKtorejZbudowano][7]-=3;																													
+							danePlanet[idPlanetyNaKtorejZbudowano][6]-=5;
+							danePlanet[idPlanetyNaKtorejZbudowano][11]--;																													
+						}else if ((int)statki[statekAtakujacy][26]==2){														
+							danePlanet[idPlanetyNaKtorejZbudowano][7]-=3;
+							danePlanet[idPlanetyNaKtorejZbudowano][11]--;																													
 						}else{														
 							danePlanet[idPlanetyNaKtorejZbudowano][11]--;																								
 						}
-						newMessage = newMessage+"\t"+budynki[(int)statki[statekAtakujacy][26]-20][0]+"\n";
+						newMessage = newMessage+"\t"+budynki[(int)statki[statekAtakujacy][26]-1][0]+"\n";
 					}else{								
 						// Math.random() is below 1, so d is always 20 to 27 inclusive, giving
 						// budynki rows 0 to 7.
