@@ -1,46 +1,50 @@
 package org.belnolix.grzegorzaeSTG2Full;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodeActivateTest {
+	private final Phone phone = new Phone();
+	private CodeActivate activate;
 
-	private CodeActivate start(int id) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodeActivate.class).putExtra("ID", id);
-		return Robolectric.buildActivity(CodeActivate.class, intent).setup().get();
+	// Start's activation dialog (its id 2): its PayPal button opens CodeActivate with the device id
+	@Before
+	public void openFromStart() {
+		Start start = phone.start(Start.class, null);
+		start.showDialog(2);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		phone.follow();
+		activate = (CodeActivate) phone.top();
 	}
 
 	@Test
 	public void showsTheIdAndSetCodeStoresWhatWasTyped() throws Exception {
-		CodeActivate activate = start(4711);
-		assertTrue(((TextView) activate.findViewById(R.id.napisid)).getText().toString().contains(" 4711 "));
+		assertTrue(((TextView) activate.findViewById(R.id.napisid)).getText().toString().contains(" 0 "));
 		((EditText) activate.findViewById(R.id.kodaktywacyjny)).setText("98765");
 		activate.findViewById(R.id.setcode).performClick();
+		phone.follow();
+		assertTrue(phone.top() instanceof Start);
 		assertEquals(98765, new ZbiorDanych(activate).loadKod());
-		assertEquals(Activity.RESULT_OK, shadowOf(activate).getResultCode());
-		assertTrue(activate.isFinishing());
 	}
 
 	@Test
-	public void cancelStoresNothing() {
-		CodeActivate activate = start(4711);
+	public void cancelStoresNothing() throws Exception {
 		((EditText) activate.findViewById(R.id.kodaktywacyjny)).setText("98765");
 		activate.findViewById(R.id.cancel).performClick();
-		assertTrue(activate.isFinishing());
-		assertFalse(new ZbiorDanych(activate).istnieniePlikuKod());
+		phone.follow();
+		assertTrue(phone.top() instanceof Start);
+		assertEquals(0, new ZbiorDanych(activate).loadKod()); // what Start wrote
 	}
 }

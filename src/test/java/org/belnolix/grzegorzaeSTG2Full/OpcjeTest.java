@@ -2,40 +2,49 @@ package org.belnolix.grzegorzaeSTG2Full;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpcjeTest {
 
+	// the menu's row n (2 new game ... 7 about), at its place in StartView's 320 x 480 layout
+	static void tapRow(Phone phone, int n) {
+		Activity top = phone.top();
+		int w = top.getWindow().getDecorView().getWidth(), h = top.getWindow().getDecorView().getHeight();
+		phone.tap(120f * w / 320, (150f + 60 * (n - 2)) * h / 480);
+	}
+
 	@Test
 	public void toggleAndSpinnerAreStoredAndShownAgain() throws Exception {
-		// the settings files as a first run writes them
-		ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
-		dane.saveGlos("1");
-		dane.saveGraphic("1");
-		dane.saveLevel("3");
-		dane.saveSpeed("25");
-		dane.saveManual("1");
-		dane.saveJezyk("0");
-
-		Opcje opcje = Robolectric.buildActivity(Opcje.class).setup().get();
-		((ToggleButton) opcje.findViewById(R.id.ToggleButton01)).performClick();
+		Phone phone = new Phone();
+		phone.start(Start.class, null);
+		ShadowDialog.getLatestDialog().dismiss();
+		tapRow(phone, 5);
+		Opcje opcje = (Opcje) phone.top();
+		ToggleButton dzwiek = opcje.findViewById(R.id.ToggleButton01);
+		assertTrue(dzwiek.isChecked()); // the first run's setting
+		dzwiek.performClick();
 		((Spinner) opcje.findViewById(R.id.speed)).setSelection(2);
 		shadowOf(Looper.getMainLooper()).idle();
+		ZbiorDanych dane = new ZbiorDanych(opcje);
 		assertFalse(dane.loadGlos());
 		assertEquals(5, (int) dane.loadSpeed());
 
-		Opcje again = Robolectric.buildActivity(Opcje.class).setup().get();
+		phone.back();
+		tapRow(phone, 5);
+		Opcje again = (Opcje) phone.top();
+		assertFalse(again == opcje);
 		assertFalse(((ToggleButton) again.findViewById(R.id.ToggleButton01)).isChecked());
 		assertEquals(2, ((Spinner) again.findViewById(R.id.speed)).getSelectedItemPosition());
 		assertEquals(1, ((Spinner) again.findViewById(R.id.spin)).getSelectedItemPosition());

@@ -69,12 +69,15 @@ public class Play {
 		switch (s[0]) {
 		case "tap":
 			String[] xy = s[1].split(",");
-			View target = dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
-			long t = SystemClock.uptimeMillis();
 			float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
-			target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-			phone.follow();
-			target.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+			if (dialog == null) {
+				phone.tap(x, y);
+				break;
+			}
+			View d = dialog.getWindow().getDecorView();
+			long t = SystemClock.uptimeMillis();
+			d.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+			d.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 			break;
 		case "menu":
 			// the phone's menu key: the options panel is made, an item picked, the panel closed
