@@ -1,0 +1,220 @@
+package org.belnolix.grzegorzaeSTG2Full;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A mission on the planet screen: the player builds, buys and sends fleets with taps, the computer
+ * buys on its passes, the mission ends in the galaxy.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BitmapSurface.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class PlanetMissionTest {
+	private final Phone phone = new Phone();
+
+	@After
+	public void close() {
+		phone.closeAll();
+	}
+
+	/** The settings files as the first run of Start makes them (no sound, normal speed, no manual battles). */
+	static void ustawienia() throws IOException {
+		ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
+		dane.saveGlos("0");
+		dane.saveGraphic("1");
+		dane.saveLevel("3");
+		dane.saveSpeed("25");
+		dane.saveManual("0");
+		dane.saveJezyk("0");
+	}
+
+	/** The mission of a galaxy field, with the extras the galaxy's attack sends; taps count once it has faded in. */
+	static Planet misja(Phone phone, int pole) throws Exception {
+		ustawienia();
+		Planet planet = phone.start(Planet.class, new Intent(RuntimeEnvironment.getApplication(), Planet.class)
+				.putExtra("napolu", pole).putExtra("poziom", 8).putExtra("level", 0));
+		return gotowa(phone, planet);
+	}
+
+	/** Waits (real time) until the screen has faded in and takes taps. */
+	static Planet gotowa(Phone phone, Planet planet) throws InterruptedException {
+		for (int i = 0; i < 100 && planet.mPlanetView.mMode != 400; i++) phone.waitFor(50);
+		assertEquals(400, planet.mPlanetView.mMode);
+		return planet;
+	}
+
+	/** A tap at x,y of the planet screen's 320x455 layout. */
+	static void tap(Phone phone, Planet planet, float x, float y) throws InterruptedException {
+		PlanetView v = planet.mPlanetView;
+		tapPx(v, x * v.getWidth() / 320f, y * v.getHeight() / 455f);
+		phone.waitFor(60);
+	}
+
+	/** A tap just off the centre of planet p (a tap on the very centre misses). */
+	static void tapPlaneta(Phone phone, Planet planet, int p) throws Exception {
+		Integer[][] danePlanet = pole(planet, "danePlanet");
+		tapPx(planet.mPlanetView, danePlanet[p][0] + 5, danePlanet[p][1] - 5);
+		phone.waitFor(60);
+	}
+
+	/** Item i of a panel's two columns of four rows. */
+	static void tapItem(Phone phone, Planet planet, int i) throws InterruptedException {
+		tap(phone, planet, 80 + 160 * (i % 2), 120 + 74 * (i / 2));
+	}
+
+	private static void tapPx(PlanetView v, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/** A field of PlanetView (the game keeps its state there). */
+	@SuppressWarnings("unchecked")
+	static <T> T pole(Planet planet, String nazwa) throws Exception {
+		Field f = PlanetView.class.getDeclaredField(nazwa);
+		f.setAccessible(true);
+		return (T) f.get(planet.mPlanetView);
+	}
+
+	/** Runs a step of the game's thread, as the thread's own loop calls it. */
+	static Object krok(Planet planet, String metoda, Object... argumenty) throws Exception {
+		Class<?>[] typy = new Class<?>[argumenty.length];
+		java.util.Arrays.fill(typy, int.class);
+		Method m = PlanetView.PlanetThread.class.getDeclaredMethod(metoda, typy);
+		m.setAccessible(true);
+		return m.invoke(planet.mPlanetView.getThread(), argumenty);
+	}
+
+	private static int budynkiIStatki(Integer[] planeta) {
+		int suma = 0;
+		for (int k = 12; k < 28; k++) suma += planeta[k];
+		return suma;
+	}
+
+	@Test
+	public void thePlayerBuildsAndSendsAFleet() throws Exception {
+		Planet planet = misja(phone, 1);
+		Integer[][] danePlanet = pole(planet, "danePlanet");
+		// field 1: the player on planet 7, the computer on planet 1
+		assertEquals(0, (int) danePlanet[7][3]);
+		assertEquals(1, (int) danePlanet[1][3]);
+		int metal = danePlanet[7][4];
+
+		tapPlaneta(phone, planet, 7); // the planet's panel
+		tap(phone, planet, 220, 420); // develop
+		tap(phone, planet, 30, 420); // buildings
+		tap(phone, planet, 50, 120); // the metal mine
+		tap(phone, planet, 80, 375); // buy
+		int[][][] budowanie = pole(planet, "budowanie");
+		assertEquals(0, budowanie[7][0][0]);
+		assertEquals(1, budowanie[7][0][1]);
+		assertTrue(danePlanet[7][4] < metal);
+		for (int i = 0; i < 100 && danePlanet[7][20] == 1; i++) phone.waitFor(50);
+		assertEquals(2, (int) danePlanet[7][20]);
+
+		tap(phone, planet, 160, 420); // the planet's panel
+		tap(phone, planet, 96, 420); // ships
+		tap(phone, planet, 136, 110); // the planet's ships
+		tap(phone, planet, 210, 110); // all of them into squad I
+		Integer[][] oddzialy = pole(planet, "oddzialy");
+		assertEquals(5, (int) oddzialy[7][2]);
+		assertEquals(0, (int) danePlanet[7][14]);
+		tap(phone, planet, 96, 420); // send
+		tapPlaneta(phone, planet, 1); // at the computer's planet
+		float[][] statki = pole(planet, "statki");
+		assertEquals(1, statki[0][8], 0); // in flight
+		assertEquals(1, statki[0][9], 0); // to planet 1
+		assertEquals(5, statki[0][12], 0); // with the five light fighters
+		assertEquals(0, (int) oddzialy[7][2]);
+	}
+
+	@Test
+	public void theTutorialOnField0GoesOnWhereItPoints() throws Exception {
+		Planet planet = misja(phone, 0);
+		assertTrue(planet.mPlanetView.getTutorial());
+		tap(phone, planet, 230, 350); // the opening text closed
+		tap(phone, planet, 230, 160); // a tap beside the planet it points at
+		assertEquals(0, (int) pole(planet, "tutorialPostep"));
+		tapPlaneta(phone, planet, 4); // a free planet: its summary
+		tap(phone, planet, 230, 385); // closed
+		tapPlaneta(phone, planet, 1); // the computer's planet
+		tap(phone, planet, 230, 385);
+		tapPlaneta(phone, planet, 7); // the player's planet: its panel
+		assertEquals(5, (int) pole(planet, "tutorialPostep"));
+		assertEquals(21, planet.mPlanetView.statusCanvasMain);
+	}
+
+	@Test
+	public void theComputerGrowsOnItsBuyingPassesWithinItsStock() throws Exception {
+		Planet planet = misja(phone, 5);
+		Integer[][] danePlanet = pole(planet, "danePlanet");
+		synchronized (planet.mPlanetView.getHolder()) { // the game's thread waits meanwhile
+			int przed = 0;
+			for (Integer[] p : danePlanet) if (p[3] == 1) przed += budynkiIStatki(p);
+			for (int tura = 0; tura < 25; tura++) {
+				krok(planet, "kupowanieKOMP", krok(planet, "sumaPlanetKompa"));
+				for (int p = 0; p < 9; p++) {
+					assertTrue(danePlanet[p][4] >= 0 && danePlanet[p][5] >= 0);
+					for (int i = 0; i < 5; i++) krok(planet, "dodawanieSurowcow", p);
+				}
+			}
+			int po = 0;
+			for (Integer[] p : danePlanet) if (p[3] == 1) po += budynkiIStatki(p);
+			assertTrue(po > przed);
+		}
+	}
+
+	@Test
+	public void aWonMissionEndsInTheGalaxyWithItsReward() throws Exception {
+		ustawienia();
+		phone.start(Galactic.class, new Intent(RuntimeEnvironment.getApplication(), Galactic.class).putExtra("status", 6));
+		ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
+		int punkty = dane.loadDaneGracza()[0];
+		Planet planet = misja(phone, 1);
+		Integer[][] danePlanet = pole(planet, "danePlanet");
+		synchronized (planet.mPlanetView.getHolder()) {
+			danePlanet[1][3] = 2; // the computer's last planet is lost
+			krok(planet, "sprawdzanieKtoWygral", krok(planet, "sumaPlanetKompa"));
+		}
+		for (int i = 0; i < 200 && !(phone.top() instanceof Galactic); i++) phone.waitFor(50);
+		Galactic galaktyka = (Galactic) phone.top();
+		assertEquals(8, galaktyka.getIntent().getIntExtra("status", 0));
+		assertEquals(1, galaktyka.getIntent().getIntExtra("napolu", 0));
+		assertTrue(dane.loadDaneGracza()[0] > punkty);
+		assertEquals(1, (int) dane.loadGalaktykaPolaKontynuuj()[1]);
+	}
+
+	@Test
+	public void aLostMissionEndsInTheGalaxyAsLost() throws Exception {
+		ustawienia();
+		phone.start(Galactic.class, new Intent(RuntimeEnvironment.getApplication(), Galactic.class).putExtra("status", 6));
+		ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
+		int pole1 = dane.loadGalaktykaPolaKontynuuj()[1];
+		Planet planet = misja(phone, 1);
+		Integer[][] danePlanet = pole(planet, "danePlanet");
+		synchronized (planet.mPlanetView.getHolder()) {
+			danePlanet[7][3] = 1; // the player's only planet is taken
+			krok(planet, "sprawdzanieKtoWygral", krok(planet, "sumaPlanetKompa"));
+		}
+		for (int i = 0; i < 200 && !(phone.top() instanceof Galactic); i++) phone.waitFor(50);
+		Galactic galaktyka = (Galactic) phone.top();
+		assertEquals(9, galaktyka.getIntent().getIntExtra("status", 0));
+		assertEquals(1, galaktyka.getIntent().getIntExtra("napolu", 0));
+		assertEquals(pole1, (int) dane.loadGalaktykaPolaKontynuuj()[1]); // not won
+	}
+}
