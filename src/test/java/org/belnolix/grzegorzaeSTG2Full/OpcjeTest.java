@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
@@ -18,19 +17,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OpcjeTest {
 
-	// the menu's row n (2 new game ... 7 about), at its place in StartView's 320 x 480 layout
-	static void tapRow(Phone phone, int n) {
-		Activity top = phone.top();
-		int w = top.getWindow().getDecorView().getWidth(), h = top.getWindow().getDecorView().getHeight();
-		phone.tap(120f * w / 320, (150f + 60 * (n - 2)) * h / 480);
-	}
-
 	@Test
 	public void toggleAndSpinnerAreStoredAndShownAgain() throws Exception {
 		Phone phone = new Phone();
-		phone.start(Start.class, null);
+		Start start = phone.start(Start.class, null);
 		ShadowDialog.getLatestDialog().dismiss();
-		tapRow(phone, 5);
+		GalacticTest.tapMenu(start, 100, 330); // options
+		phone.follow();
 		Opcje opcje = (Opcje) phone.top();
 		ToggleButton dzwiek = opcje.findViewById(R.id.ToggleButton01);
 		assertTrue(dzwiek.isChecked()); // the first run's setting
@@ -42,7 +35,8 @@ public class OpcjeTest {
 		assertEquals(5, (int) dane.loadSpeed());
 
 		phone.back();
-		tapRow(phone, 5);
+		GalacticTest.tapMenu(start, 100, 330);
+		phone.follow();
 		Opcje again = (Opcje) phone.top();
 		assertFalse(again == opcje);
 		assertFalse(((ToggleButton) again.findViewById(R.id.ToggleButton01)).isChecked());
