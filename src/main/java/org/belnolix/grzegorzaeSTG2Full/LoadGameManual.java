@@ -9,9 +9,6 @@ import java.io.IOException;
  */
 public class LoadGameManual {
 
-	public LoadGameManual(){
-	}
-
 	// 99 means a fight is saved
 	public int loadZapisInPlanetM(ZbiorDanychManual dane){
 		try {

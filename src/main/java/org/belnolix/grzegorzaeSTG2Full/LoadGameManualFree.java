@@ -9,9 +9,6 @@ import java.io.IOException;
  */
 public class LoadGameManualFree {
 
-	public LoadGameManualFree(){
-	}
-
 	// 99 means a fight is saved
 	public int loadZapisInPlanetM(ZbiorDanychManualFree dane){
 		try {

@@ -3,7 +3,6 @@ package org.belnolix.grzegorzaeSTG2Full;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;

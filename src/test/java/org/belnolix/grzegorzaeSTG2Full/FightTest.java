@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -85,8 +80,7 @@ public class FightTest {
 		// won: a tap on the summary goes back to the planet with the result
 		while ((Integer) get(fight, "finish") == 0 && System.currentTimeMillis() < end) phone.waitFor(100);
 		assertEquals(1, get(fight, "finish"));
-		fight.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 300, 500));
-		fight.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 300, 500));
+		GalacticTest.tap(fight, 300, 500);
 		phone.follow();
 		Activity top = phone.top();
 		assertTrue(top instanceof Planet);
@@ -137,11 +131,7 @@ public class FightTest {
 		phone.back();
 		assertEquals(start, phone.top());
 		assertEquals(99, (int) new ZbiorDanychManual(start).loadZapisInPlanet());
-		View menu = start.getWindow().getDecorView();
-		// the menu's buttons are laid out when the screen shows it
-		menu.draw(new Canvas(Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888)));
-		menu.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 300, 560));
-		menu.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 300, 560));
+		GalacticTest.tapMenu(start, 100, 210); // continue
 		phone.follow();
 		Fight again = (Fight) phone.top();
 		assertEquals(1, again.getIntent().getIntExtra("freemode", 0));
@@ -169,13 +159,8 @@ public class FightTest {
 
 	/** The settings a first run writes, and a free game's Planet, loaded. */
 	static Planet freeGame(Phone phone) throws Exception {
-		ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
-		dane.saveGlos("0");
-		dane.saveGraphic("1");
-		dane.saveLevel("1");
-		dane.saveSpeed("25");
-		dane.saveManual("1");
-		dane.saveJezyk("0");
+		PlanetMissionTest.ustawienia();
+		new ZbiorDanych(RuntimeEnvironment.getApplication()).saveManual("1");
 		Intent intent = new Intent();
 		intent.putExtra("napolu", 41);
 		intent.putExtra("gracz", 2);
@@ -242,13 +227,7 @@ public class FightTest {
 		int n = (Integer) get(fight, "n");
 		float x = n + fight.polaWspolrzedne[i][j][0] + 5;
 		float y = fight.polaWspolrzedne[i][j][1] + 5;
-		fight.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
-		fight.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
-	}
-
-	static MotionEvent touch(int action, float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		return MotionEvent.obtain(t, t, action, x, y, 0);
+		GalacticTest.tap(fight, x, y);
 	}
 
 	static int[] marked(FightView fight, int mark) {

@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Free mode as the menu opens it (extra unlock). */
@@ -28,13 +27,7 @@ public class FreemodeTest {
 	}
 
 	private Freemode open(boolean unlock) throws Exception {
-		ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
-		dane.saveGlos("0");
-		dane.saveGraphic("1");
-		dane.saveLevel("1");
-		dane.saveSpeed("25");
-		dane.saveManual("1");
-		dane.saveJezyk("0");
+		PlanetMissionTest.ustawienia();
 		return phone.start(Freemode.class, new Intent().putExtra("unlock", unlock));
 	}
 

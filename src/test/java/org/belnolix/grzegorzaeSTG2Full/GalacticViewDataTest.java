@@ -39,12 +39,7 @@ public class GalacticViewDataTest {
 		Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
 		Phone phone = new Phone();
 		try {
-			// the settings files as the first run of Start makes them
-			ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
-			dane.saveGlos("0");
-			dane.saveGraphic("1");
-			dane.saveJezyk("0");
-			dane.saveKod("0");
+			PlanetMissionTest.ustawienia();
 			Galactic galaxy = phone.start(Galactic.class,
 					new Intent(RuntimeEnvironment.getApplication(), Galactic.class).putExtra("status", 6));
 			GalacticView view = galaxy.mGalacticView;

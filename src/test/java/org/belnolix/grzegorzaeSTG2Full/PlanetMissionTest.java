@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.After;
@@ -32,9 +29,10 @@ public class PlanetMissionTest {
 		phone.closeAll();
 	}
 
-	/** The settings files as the first run of Start makes them (no sound, normal speed, no manual battles). */
+	/** The settings files as Start makes them (no sound, normal speed, no manual battles), and its code "0". */
 	static void ustawienia() throws IOException {
 		ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
+		dane.saveKod("0");
 		dane.saveGlos("0");
 		dane.saveGraphic("1");
 		dane.saveLevel("3");
@@ -61,14 +59,14 @@ public class PlanetMissionTest {
 	/** A tap at x,y of the planet screen's 320x455 layout. */
 	static void tap(Phone phone, Planet planet, float x, float y) throws InterruptedException {
 		PlanetView v = planet.mPlanetView;
-		tapPx(v, x * v.getWidth() / 320f, y * v.getHeight() / 455f);
+		GalacticTest.tap(v, x * v.getWidth() / 320f, y * v.getHeight() / 455f);
 		phone.waitFor(60);
 	}
 
 	/** A tap just off the centre of planet p (a tap on the very centre misses). */
 	static void tapPlaneta(Phone phone, Planet planet, int p) throws Exception {
 		Integer[][] danePlanet = pole(planet, "danePlanet");
-		tapPx(planet.mPlanetView, danePlanet[p][0] + 5, danePlanet[p][1] - 5);
+		GalacticTest.tap(planet.mPlanetView, danePlanet[p][0] + 5, danePlanet[p][1] - 5);
 		phone.waitFor(60);
 	}
 
@@ -77,18 +75,10 @@ public class PlanetMissionTest {
 		tap(phone, planet, 80 + 160 * (i % 2), 120 + 74 * (i / 2));
 	}
 
-	private static void tapPx(PlanetView v, float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-	}
-
 	/** A field of PlanetView (the game keeps its state there). */
 	@SuppressWarnings("unchecked")
 	static <T> T pole(Planet planet, String nazwa) throws Exception {
-		Field f = PlanetView.class.getDeclaredField(nazwa);
-		f.setAccessible(true);
-		return (T) f.get(planet.mPlanetView);
+		return (T) FightTest.get(planet.mPlanetView, nazwa);
 	}
 
 	/** Runs a step of the game's thread, as the thread's own loop calls it. */

@@ -8,10 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -96,11 +92,7 @@ public class PlanetSaveTest {
 		// Start's Continue, after the what's-new dialog of a first run
 		Start start = phone.start(Start.class, new Intent(Intent.ACTION_MAIN));
 		ShadowDialog.getLatestDialog().findViewById(R.id.Button01).performClick();
-		View menu = start.findViewById(R.id.startid);
-		menu.draw(new Canvas(Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888)));
-		long t = SystemClock.uptimeMillis();
-		menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN,
-				100 * menu.getWidth() / 320f, 210 * menu.getHeight() / 480f, 0));
+		GalacticTest.tapMenu(start, 100, 210); // continue
 		phone.follow();
 		Planet dalej = (Planet) phone.top();
 		assertEquals(100, dalej.getIntent().getIntExtra("status", 0));

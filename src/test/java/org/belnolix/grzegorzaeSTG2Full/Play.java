@@ -1,6 +1,5 @@
 package org.belnolix.grzegorzaeSTG2Full;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;

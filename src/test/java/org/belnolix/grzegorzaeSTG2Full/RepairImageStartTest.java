@@ -61,10 +61,7 @@ public class RepairImageStartTest {
 	@Test
 	public void repairedMissionOfField39WinsTheField() throws Exception {
 		ZbiorDanych dane = campaign();
-		dane.saveKod("0");
-		dane.saveGlos("0");
-		dane.saveGraphic("1");
-		dane.saveJezyk("0");
+		PlanetMissionTest.ustawienia();
 		// as the galaxy starts it for field 39
 		RepairImageStart repair = phone.start(RepairImageStart.class, new Intent(RuntimeEnvironment.getApplication(),
 				RepairImageStart.class).putExtra("Status", 1).putExtra("Size", 5));
