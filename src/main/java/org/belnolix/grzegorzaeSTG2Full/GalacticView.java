@@ -633,28 +633,28 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
         case DRZEWO_TECH: 
 			
 			if (X > z0 && X < z80 && Y > h0 && Y < h55) {
-				thread.setWybranaTechnologia(STATKI);
 				thread.setState(STATE_RUNNING);
+				thread.setWybranaTechnologia(STATKI);
 				// wybor is the category row index (0 to 3) into kosztTechnologii and
 				// zakupioneTechnologie. It must stay in step with the tab order.
 				wybor = 0;
 				playMySound(R.raw.zmiana_przycisku);
 			} else
 			if (X > z80 && X < z160 && Y > h0 && Y < h55) {
-				thread.setWybranaTechnologia(UPGRADE);
 				thread.setState(STATE_RUNNING);
+				thread.setWybranaTechnologia(UPGRADE);
 				wybor = 1;
 				playMySound(R.raw.zmiana_przycisku);
 			} else			
 			if (X > z160 && X < z240 && Y > h0 && Y < h55) {
-				thread.setWybranaTechnologia(TECH_LOT);
 				thread.setState(STATE_RUNNING);
+				thread.setWybranaTechnologia(TECH_LOT);
 				wybor = 2;
 				playMySound(R.raw.zmiana_przycisku);
 			} else 
 			if (X > z240 && X < z320 && Y > h0 && Y < h55) {
-				thread.setWybranaTechnologia(TECHNOLOGIA);
 				thread.setState(STATE_RUNNING);
+				thread.setWybranaTechnologia(TECHNOLOGIA);
 				wybor = 3;
 				playMySound(R.raw.zmiana_przycisku);
 			} else 			
@@ -2286,7 +2286,9 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 		}
 		
 		public void setWybranaTechnologia(int mode) {
+			synchronized (mSurfaceHolder) {
 			wybranaTechnologia  = mode;
+			}
 		}
 
 		/**

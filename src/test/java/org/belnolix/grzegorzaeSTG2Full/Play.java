@@ -15,11 +15,15 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the program: Start in Robolectric, then each step of -Dsteps as the user's fingers would
  * do it, saving what the screen shows after each step under target/play/. Steps, separated by
  * spaces: tap:X,Y (pixels)  menu:ITEM_ID  dialog:positive|neutral|negative  click:VIEW_ID_NAME
- * type:VIEW_ID_NAME=TEXT  wait:MS  back
+ * type:VIEW_ID_NAME=TEXT  pick:SPINNER_ID_NAME=POSITION  wait:MS  back
  * Run: mvn -q test -Dtest=Play -Dsteps="wait:1000 tap:160,200"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,16 @@ public class Play {
 		case "type":
 			String[] nameText = s[1].split("=", 2);
 			((EditText) view(top, dialog, nameText[0])).setText(nameText[1]);
+			break;
+		case "pick":
+			// a tap on row POSITION of the drop-down list that click:SPINNER_ID_NAME opened
+			String[] namePosition = s[1].split("=", 2);
+			Spinner spinner = (Spinner) view(top, dialog, namePosition[0]);
+			Field popup = Spinner.class.getDeclaredField("mPopup");
+			popup.setAccessible(true);
+			ListView list = ((ListPopupWindow) popup.get(spinner)).getListView();
+			int position = Integer.parseInt(namePosition[1]);
+			list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
 			break;
 		case "wait":
 			phone.waitFor(Long.parseLong(s[1]));
