@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -134,6 +135,22 @@ public class GalacticTest {
 		tapGalaxy(galaxy, 80, 201);
 		tapGalaxy(galaxy, 90, 350);
 		assertEquals(0, (int) dane.loadZakupioneTechnologie()[3][2]);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // frames take as long as on the phone
+	public void aCategoryTabOverAnOpenItemLeavesTheGalaxyDrawing() throws Exception {
+		Galactic galaxy = newGame(start());
+		tapGalaxy(galaxy, 120, 420); // the develop tab
+		for (int i = 0; i < 200; i++) {
+			tapGalaxy(galaxy, 40, 30); // ships, 8 slots
+			tapGalaxy(galaxy, 240, 322); // slot 7: the mother ship's panel
+			Thread.sleep(20 + i % 5); // a frame of the panel begins, at a new point each time
+			tapGalaxy(galaxy, 200 + i % 2 * 80, 30); // specials or technologies, 7 slots
+			assertEquals(GalacticView.STATE_RUNNING, galaxy.mGalacticView.mMode);
+		}
+		Thread.sleep(100);
+		assertTrue(galaxy.mGalacticView.getThread().isAlive());
 	}
 
 	@Test
