@@ -111,6 +111,18 @@ public class WlasnosciPlanet
 					break;
 			}
 		}
+		if (naPolu == 0) {
+			// The tutorial's start: planet 7 moves two warriors and its light fighters to squad I
+			// and sends them at planet 4, then sends the rest with two loaded transporters at
+			// planet 5; planet 6 launches a probe at planet 1 and, with its ship yard on level 2,
+			// builds light fighters.
+			dane[7][12] = 2;
+			dane[7][15] = 5;
+			dane[6][29] = 1;
+			dane[6][23]++;
+			dane[6][9]++;
+			dane[6][11] += ENERGIA[3];
+		}
 		return dane;
 	}
 

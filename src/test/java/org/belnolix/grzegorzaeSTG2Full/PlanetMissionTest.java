@@ -1,8 +1,10 @@
 package org.belnolix.grzegorzaeSTG2Full;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import java.io.IOException;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A mission on the planet screen: the player builds, buys and sends fleets with taps, the computer
@@ -133,20 +136,53 @@ public class PlanetMissionTest {
 		assertEquals(0, (int) oddzialy[7][2]);
 	}
 
+	/** Where each of the tutorial's 63 steps points: planet {p}, or {x, y} of the 320x455 layout. */
+	private static final int[][] WSKAZNIK = {
+		{4}, {230, 380}, {1}, {230, 380}, {7}, {285, 420}, {150, 20}, {230, 380}, {300, 20}, {300, 20},
+		{160, 224}, {7}, {155, 120}, {310, 65}, {125, 200}, {50, 250}, {95, 420}, {138, 242}, {210, 235}, {125, 330},
+		{270, 400}, {138, 210}, {210, 215}, {225, 118}, {100, 420}, {4}, {6}, {160, 420}, {250, 120}, {1},
+		{7}, {160, 420}, {75, 125}, {285, 425}, {7}, {95, 420}, {140, 110}, {210, 110}, {100, 420}, {130, 160},
+		{225, 120}, {95, 380}, {5}, {6}, {220, 420}, {35, 420}, {75, 125}, {90, 380}, {245, 195}, {90, 380},
+		{220, 420}, {100, 420}, {75, 195}, {270, 185}, {200, 300}, {125, 260}, {270, 400}, {100, 420}, {285, 420}, {4},
+		{100, 420}, {100, 420}, {1} };
+
 	@Test
-	public void theTutorialOnField0GoesOnWhereItPoints() throws Exception {
-		Planet planet = misja(phone, 0);
-		assertTrue(planet.mPlanetView.getTutorial());
-		tap(phone, planet, 230, 350); // the opening text closed
-		tap(phone, planet, 230, 160); // a tap beside the planet it points at
+	public void theTutorialOnField0GoesWhereItPointsToItsEnd() throws Exception {
+		// from the start: New game, field 0 of the galaxy, Attack
+		Start start = phone.start(Start.class, new Intent(Intent.ACTION_MAIN));
+		ShadowDialog.getLatestDialog().findViewById(R.id.Button01).performClick();
+		GalacticTest.tapMenu(start, 100, 150);
+		GalacticTest.dialogButton(DialogInterface.BUTTON_POSITIVE);
+		phone.follow();
+		GalacticTest.tapGalaxy(phone.top(), 105, 360);
+		GalacticTest.tapGalaxy(phone.top(), 90, 350);
+		Planet planet = gotowa(phone, (Planet) GalacticTest.waitForScreen(phone, Planet.class));
+		PlanetView v = planet.mPlanetView;
+		Integer[][] danePlanet = pole(planet, "danePlanet");
+		assertTrue(v.getTutorial());
+		// the opening text is read while both opening messages come
+		for (int i = 0; i < 200 && (Integer) pole(planet, "czasGry") < 6; i++) phone.waitFor(50);
+		tap(phone, planet, 230, 350);
+		tap(phone, planet, 230, 160); // a tap off the pointer is refused
 		assertEquals(0, (int) pole(planet, "tutorialPostep"));
-		tapPlaneta(phone, planet, 4); // a free planet: its summary
-		tap(phone, planet, 230, 385); // closed
-		tapPlaneta(phone, planet, 1); // the computer's planet
-		tap(phone, planet, 230, 385);
-		tapPlaneta(phone, planet, 7); // the player's planet: its panel
-		assertEquals(5, (int) pole(planet, "tutorialPostep"));
-		assertEquals(21, planet.mPlanetView.statusCanvasMain);
+
+		for (int krok = 0; krok < WSKAZNIK.length; krok++) {
+			// the squad sent at step 25 takes the free planet 4, which step 59 opens
+			for (int i = 0; krok == 59 && i < 1200 && danePlanet[4][3] != 0; i++) phone.waitFor(50);
+			int[] cel = WSKAZNIK[krok];
+			if (cel.length == 1) tapPlaneta(phone, planet, cel[0]);
+			else tap(phone, planet, cel[0], cel[1]);
+			assertEquals("step " + krok, krok + 1, (int) pole(planet, "tutorialPostep"));
+			// only the two planet reports and the message read open a box: a refusal such as an
+			// empty squad would too, and its OK would be refused
+			assertEquals("step " + krok, krok == 0 || krok == 2 || krok == 6, v.statusCanvasThird == 2);
+			if ((Boolean) pole(planet, "tutorialPytTekst")) tap(phone, planet, 230, 350); // its text closed
+		}
+		assertFalse(v.getTutorial());
+		float[][] statki = pole(planet, "statki");
+		boolean naPlanete1 = false;
+		for (float[] flota : statki) naPlanete1 |= flota[8] == 1 && flota[9] == 1 && flota[12] + flota[13] > 0;
+		assertTrue(naPlanete1); // planet 4's squad flies at the enemy planet
 	}
 
 	@Test
