@@ -177,12 +177,25 @@ public class PlanetMissionTest {
 			// empty squad would too, and its OK would be refused
 			assertEquals("step " + krok, krok == 0 || krok == 2 || krok == 6, v.statusCanvasThird == 2);
 			if ((Boolean) pole(planet, "tutorialPytTekst")) tap(phone, planet, 230, 350); // its text closed
+			// and the step did what its text says
+			Integer[][] oddzialy = pole(planet, "oddzialy");
+			float[][] statki = pole(planet, "statki");
+			if (krok == 20) assertEquals(2, (int) oddzialy[7][3]); // two warriors in squad I
+			if (krok == 25) assertEquals(5 + 2, lecace(statki, 4, 12) + lecace(statki, 4, 13), 0); // and the light fighters, at planet 4
+			if (krok == 29) assertEquals(2, lecace(statki, 1, 29), 0); // the probe
+			if (krok == 32) assertTrue(((Integer[]) pole(planet, "technologiaCalkowita"))[8] > 0); // the tunnel
+			if (krok == 42) assertTrue(lecace(statki, 5, 18) > 0); // the loaded transporters
+			if (krok == 56) assertEquals(5, ((int[][][]) pole(planet, "budowanie"))[6][1][1]); // five fighters ordered
+			if (krok == 62) assertTrue(lecace(statki, 1, 12) > 0); // planet 4's squad
 		}
 		assertFalse(v.getTutorial());
-		float[][] statki = pole(planet, "statki");
-		boolean naPlanete1 = false;
-		for (float[] flota : statki) naPlanete1 |= flota[8] == 1 && flota[9] == 1 && flota[12] + flota[13] > 0;
-		assertTrue(naPlanete1); // planet 4's squad flies at the enemy planet
+	}
+
+	/** Column k summed over the fleets flying at planet cel. */
+	private static float lecace(float[][] statki, int cel, int k) {
+		float suma = 0;
+		for (float[] flota : statki) if (flota[8] == 1 && flota[9] == cel) suma += flota[k];
+		return suma;
 	}
 
 	@Test
