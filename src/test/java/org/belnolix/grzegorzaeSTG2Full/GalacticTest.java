@@ -66,14 +66,14 @@ public class GalacticTest {
 	}
 
 	/** The menu as the program starts, the what's-new dialog closed. */
-	private Start start() {
+	static Start start(Phone phone) {
 		Start start = phone.start(Start.class, new Intent(Intent.ACTION_MAIN));
 		ShadowDialog.getLatestDialog().findViewById(R.id.Button01).performClick();
 		return start;
 	}
 
 	/** Menu row 2, then Start in the dialog. */
-	private Galactic newGame(Start start) {
+	static Galactic newGame(Phone phone, Start start) {
 		tapMenu(start, 100, 150);
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		phone.follow();
@@ -82,7 +82,7 @@ public class GalacticTest {
 
 	@Test
 	public void newGameOpensTheGalaxyWithTheNewCampaignWritten() throws Exception {
-		Galactic galaxy = newGame(start());
+		Galactic galaxy = newGame(phone, start(phone));
 		assertEquals(6, galaxy.getIntent().getIntExtra("status", 0));
 		assertTrue(galaxy.mGalacticView.getTutorial());
 
@@ -101,12 +101,12 @@ public class GalacticTest {
 
 	@Test
 	public void newGameOverASavedCampaignAsksFirstAndStartsAgain() throws Exception {
-		Start start = start();
+		Start start = start(phone);
 		ZbiorDanych dane = new ZbiorDanych(start);
 		dane.saveZapisInPlanet("5");
 		dane.saveDataGalaktykaWlasnosci("11111111111111111111111111111111111111112");
 		dane.saveDaneGracza("900#4000#");
-		Galactic galaxy = newGame(start);
+		Galactic galaxy = newGame(phone, start);
 		assertEquals(Galactic.class, galaxy.getClass());
 		assertEquals(2, (int) dane.loadGalaktykaPolaKontynuuj()[3]);
 		assertArrayEquals(new Integer[] { 145, 1 }, dane.loadDaneGracza());
@@ -114,7 +114,7 @@ public class GalacticTest {
 
 	@Test
 	public void pointsBuyEachTechnologyOnce() throws Exception {
-		Galactic galaxy = newGame(start());
+		Galactic galaxy = newGame(phone, start(phone));
 		ZbiorDanych dane = new ZbiorDanych(galaxy);
 		tapGalaxy(galaxy, 120, 420); // the develop tab
 		tapGalaxy(galaxy, 80, 127); // ships, slot 0: the transporter for 60
@@ -140,7 +140,7 @@ public class GalacticTest {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE) // frames take as long as on the phone
 	public void aCategoryTabOverAnOpenItemLeavesTheGalaxyDrawing() throws Exception {
-		Galactic galaxy = newGame(start());
+		Galactic galaxy = newGame(phone, start(phone));
 		tapGalaxy(galaxy, 120, 420); // the develop tab
 		for (int i = 0; i < 200; i++) {
 			tapGalaxy(galaxy, 40, 30); // ships, 8 slots
@@ -155,7 +155,7 @@ public class GalacticTest {
 
 	@Test
 	public void attackOnAnOpenFieldStartsItsMission() throws Exception {
-		Galactic galaxy = newGame(start());
+		Galactic galaxy = newGame(phone, start(phone));
 		GalacticView view = galaxy.mGalacticView;
 		tapGalaxy(galaxy, 185, 305); // field 4 borders no field of ours
 		assertEquals(GalacticView.STATE_RUNNING, view.mMode);
@@ -170,7 +170,7 @@ public class GalacticTest {
 
 	@Test
 	public void field39IsTheRepairImageMission() throws Exception {
-		Start start = start();
+		Start start = start(phone);
 		ZbiorDanych dane = new ZbiorDanych(start);
 		// fields 0-38 won, so the galaxy shows its second half
 		dane.saveDataGalaktykaWlasnosci("11111111111111111111111111111111111111123");
@@ -190,8 +190,8 @@ public class GalacticTest {
 
 	@Test
 	public void continueAfterAMissionReopensTheGalaxy() throws Exception {
-		Start start = start();
-		Galactic galaxy = newGame(start);
+		Start start = start(phone);
+		Galactic galaxy = newGame(phone, start);
 		tapGalaxy(galaxy, 105, 360); // field 0
 		tapGalaxy(galaxy, 90, 350); // attack
 		Planet planet = (Planet) waitForScreen(phone, Planet.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import java.io.IOException;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A mission on the planet screen: the player builds, buys and sends fleets with taps, the computer
@@ -149,13 +147,9 @@ public class PlanetMissionTest {
 	@Test
 	public void theTutorialOnField0GoesWhereItPointsToItsEnd() throws Exception {
 		// from the start: New game, field 0 of the galaxy, Attack
-		Start start = phone.start(Start.class, new Intent(Intent.ACTION_MAIN));
-		ShadowDialog.getLatestDialog().findViewById(R.id.Button01).performClick();
-		GalacticTest.tapMenu(start, 100, 150);
-		GalacticTest.dialogButton(DialogInterface.BUTTON_POSITIVE);
-		phone.follow();
-		GalacticTest.tapGalaxy(phone.top(), 105, 360);
-		GalacticTest.tapGalaxy(phone.top(), 90, 350);
+		Galactic galaktyka = GalacticTest.newGame(phone, GalacticTest.start(phone));
+		GalacticTest.tapGalaxy(galaktyka, 105, 360);
+		GalacticTest.tapGalaxy(galaktyka, 90, 350);
 		Planet planet = gotowa(phone, (Planet) GalacticTest.waitForScreen(phone, Planet.class));
 		PlanetView v = planet.mPlanetView;
 		Integer[][] danePlanet = pole(planet, "danePlanet");
@@ -218,20 +212,28 @@ public class PlanetMissionTest {
 		}
 	}
 
+	/**
+	 * Field 1 from a new campaign's galaxy until planet p passes to owner w and the winner check
+	 * runs: the galaxy the mission ends in.
+	 */
+	private Galactic koniecMisji(int p, int w) throws Exception {
+		Planet planet = misja(phone, 1);
+		Integer[][] danePlanet = pole(planet, "danePlanet");
+		synchronized (planet.mPlanetView.getHolder()) {
+			danePlanet[p][3] = w;
+			krok(planet, "sprawdzanieKtoWygral", krok(planet, "sumaPlanetKompa"));
+		}
+		for (int i = 0; i < 200 && !(phone.top() instanceof Galactic); i++) phone.waitFor(50);
+		return (Galactic) phone.top();
+	}
+
 	@Test
 	public void aWonMissionEndsInTheGalaxyWithItsReward() throws Exception {
 		ustawienia();
 		phone.start(Galactic.class, new Intent(RuntimeEnvironment.getApplication(), Galactic.class).putExtra("status", 6));
 		ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
 		int punkty = dane.loadDaneGracza()[0];
-		Planet planet = misja(phone, 1);
-		Integer[][] danePlanet = pole(planet, "danePlanet");
-		synchronized (planet.mPlanetView.getHolder()) {
-			danePlanet[1][3] = 2; // the computer's last planet is lost
-			krok(planet, "sprawdzanieKtoWygral", krok(planet, "sumaPlanetKompa"));
-		}
-		for (int i = 0; i < 200 && !(phone.top() instanceof Galactic); i++) phone.waitFor(50);
-		Galactic galaktyka = (Galactic) phone.top();
+		Galactic galaktyka = koniecMisji(1, 2); // the computer's last planet is lost
 		assertEquals(8, galaktyka.getIntent().getIntExtra("status", 0));
 		assertEquals(1, galaktyka.getIntent().getIntExtra("napolu", 0));
 		assertTrue(dane.loadDaneGracza()[0] > punkty);
@@ -244,14 +246,7 @@ public class PlanetMissionTest {
 		phone.start(Galactic.class, new Intent(RuntimeEnvironment.getApplication(), Galactic.class).putExtra("status", 6));
 		ZbiorDanych dane = new ZbiorDanych(RuntimeEnvironment.getApplication());
 		int pole1 = dane.loadGalaktykaPolaKontynuuj()[1];
-		Planet planet = misja(phone, 1);
-		Integer[][] danePlanet = pole(planet, "danePlanet");
-		synchronized (planet.mPlanetView.getHolder()) {
-			danePlanet[7][3] = 1; // the player's only planet is taken
-			krok(planet, "sprawdzanieKtoWygral", krok(planet, "sumaPlanetKompa"));
-		}
-		for (int i = 0; i < 200 && !(phone.top() instanceof Galactic); i++) phone.waitFor(50);
-		Galactic galaktyka = (Galactic) phone.top();
+		Galactic galaktyka = koniecMisji(7, 1); // the player's only planet is taken
 		assertEquals(9, galaktyka.getIntent().getIntExtra("status", 0));
 		assertEquals(1, galaktyka.getIntent().getIntExtra("napolu", 0));
 		assertEquals(pole1, (int) dane.loadGalaktykaPolaKontynuuj()[1]); // not won
