@@ -1605,6 +1605,7 @@ public class FightView extends SurfaceView implements
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		 
+		 synchronized (getHolder()) {
 		 int akcja = event.getAction();
 	     int X = (int)event.getX();
 	     int Y = (int)event.getY();
@@ -1645,6 +1646,7 @@ public class FightView extends SurfaceView implements
         }	  
     }
 		 	
+		}
 		// Returning true for ACTION_DOWN is what makes Android deliver the following MOVE and UP
 		// events.
 		return true;
@@ -6544,7 +6546,7 @@ float zoomValue = 1;
 						koniec , mBlack);
 				for (int i = 0; i < tekstPodzielonyInfo.length; i++) {
 					c.drawText(tekstPodzielonyInfo[i], positionX,
-							y - (tekstPodzielonyInfo.length - i-5) * h25*skalaHeigth+h100
+							y - (tekstPodzielonyInfo.length - i-5) * h25+h100
 							, mTextInfo);
 
 				}
@@ -6557,7 +6559,7 @@ float zoomValue = 1;
 						koniec , mBlack);
 				for (int i = 0; i < tekstPodzielonyInfo.length; i++) {
 					c.drawText(tekstPodzielonyInfo[i], positionX,
-							y - (tekstPodzielonyInfo.length - i-5) * h25*skalaHeigth-h100
+							y - (tekstPodzielonyInfo.length - i-5) * h25-h100
 							, mTextInfo);
 					
 				}
@@ -6569,7 +6571,7 @@ float zoomValue = 1;
 
 			for (int i = 0; i < tekstPodzielonyInfo.length; i++) {
 				c.drawText(tekstPodzielonyInfo[i], positionX,
-						y - (tekstPodzielonyInfo.length - i-5) * h25*skalaHeigth, mTextInfo);
+						y - (tekstPodzielonyInfo.length - i-5) * h25, mTextInfo);
 				
 			}}
 			
