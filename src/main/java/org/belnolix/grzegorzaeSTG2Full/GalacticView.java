@@ -1381,9 +1381,9 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
                 // A stored "0" means "follow the device locale" instead of a chosen language.
                 if(jezyk.contentEquals("0")) jezyk = Locale.getDefault().getLanguage();
 
-                // Only these three codes shorten the text; every other language keeps 32.
-                if(jezyk.equals("kr")) dlugoscTxt = 20;
-                else if(jezyk.equals("ua")) dlugoscTxt = 28;
+                // Only these codes shorten the text; every other language keeps 32.
+                if(jezyk.equals("kr") || jezyk.equals("ko")) dlugoscTxt = 20;
+                else if(jezyk.equals("ua") || jezyk.equals("uk")) dlugoscTxt = 28;
                 else if(jezyk.equals("ru")) dlugoscTxt = 28;
             } catch (IOException e) {
                 // On failure graphic and glos keep false and dlugoscTxt keeps its earlier value.
@@ -2601,13 +2601,14 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 		 */
 		private void drawPasekDoswiadczenia(Canvas c) {
 			c.drawRect(z20, h105, z220, h135, obramowkaPrzycisk);
-			// Experience is scaled down by z20 so the bar fills z200 units from z20 onward. Beyond
-			// that the bar is drawn full instead of overrunning the frame.
-			if(doswiadczenieGracza/(z20)<=z200) {
+			// Experience is divided by 20 in base units and then scaled by skalaWidth, so the bar
+			// fills z200 units from z20 onward. Beyond that the bar is drawn full instead of
+			// overrunning the frame.
+			if(doswiadczenieGracza/20<=200) {
 
-				c.drawRect(z20, h105, z20+doswiadczenieGracza/(z20), h135, pagonTlo);
+				c.drawRect(z20, h105, z20+(doswiadczenieGracza/20)*skalaWidth, h135, pagonTlo);
 				// 8, 9 - zaznaczenie zdobytego doswiadczenia zgodnie ze statusem
-				if(status==8 || status==9) c.drawRect(z20+doswiadczenieGracza/(z20), h105, z20+doswiadczenieGracza/(z20)-sum/(z20), h135, zielone);
+				if(status==8 || status==9) c.drawRect(z20+(doswiadczenieGracza/20)*skalaWidth, h105, z20+(doswiadczenieGracza/20)*skalaWidth-(sum/20)*skalaWidth, h135, zielone);
 			} else c.drawRect(z20, h105, z220, h135, pagonTlo);
 
 			
