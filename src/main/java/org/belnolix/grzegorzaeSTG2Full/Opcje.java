@@ -26,7 +26,7 @@ public class Opcje extends Activity  {
 	private boolean glos=true;
 	private boolean graphic=true;
 	private boolean manBattle=true;
-	private String jezyk;
+	private String jezyk="";
 	/**
 	 * Holds the stored level code (0, 3 or 2), not the spinner position. See the mapping in the
 	 * level listener.
