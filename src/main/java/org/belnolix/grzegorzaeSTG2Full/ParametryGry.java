@@ -1271,7 +1271,7 @@ public class ParametryGry {
     		
     		akcja[1][0] = 345; akcja[1][1]=17; akcja[1][2] = 2; akcja[1][3] = 2;
     		
-    		akcja[2][0] = 0; akcja[2][1]= 480;akcja[2][2]=5;
+    		akcja[2][0] = 480; akcja[2][1]= 5;akcja[2][2]=5;
     		akcja[3][0] = 600; akcja[3][1]= 5;akcja[3][2]=6;
     		akcja[4][0] = 780; akcja[4][1]=4; akcja[4][2] = 2;
     		
@@ -1441,7 +1441,7 @@ public class ParametryGry {
     		case (28):
     			akcja[0][0] = 340; akcja[0][1] = 5; akcja[0][2] = 50; 
     			akcja[1][0] = 350; akcja[1][1] = 4; akcja[1][2] = 8;
-    			akcja[2][0] = 420; akcja[2][1] = 5; akcja[2][2] = 510;
+    			akcja[2][0] = 420; akcja[2][1] = 5; akcja[2][2] = 51;
     			akcja[3][0] = 421; akcja[3][1] = 2; akcja[3][2] = 3; akcja[3][3] = 5;
     			akcja[4][0] = 622; akcja[4][1] = 5; akcja[4][2] = 52;
     			akcja[5][0] = 623; akcja[5][1] = 3; akcja[5][2] = 1; akcja[5][3] = 4;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.After;
@@ -132,6 +133,17 @@ public class PlanetMissionTest {
 		assertEquals(1, statki[0][9], 0); // to planet 1
 		assertEquals(5, statki[0][12], 0); // with the five light fighters
 		assertEquals(0, (int) oddzialy[7][2]);
+	}
+
+	@Test
+	public void aFieldsMessageComesAtItsSecond() throws Exception {
+		Planet planet = misja(phone, 2);
+		Field czas = PlanetView.class.getDeclaredField("czasGry");
+		czas.setAccessible(true);
+		czas.setInt(planet.mPlanetView, 478);
+		for (int i = 0; i < 200 && czas.getInt(planet.mPlanetView) < 481; i++) phone.waitFor(50);
+		String[][] wiadomosci = pole(planet, "wiadomosci");
+		assertEquals(planet.getString(R.string.wiad5), wiadomosci[0][0]); // field 2's message of second 480
 	}
 
 	/** Where each of the tutorial's 63 steps points: planet {p}, or {x, y} of the 320x455 layout. */
