@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 public class Start extends Activity {
 	private final static boolean AMAZON = false;
@@ -351,6 +352,7 @@ private String DEMOactivationCodeForDEMOVersion(){
 			} catch (IOException e) {
 				 
 				e.printStackTrace();
+				Arrays.fill(wlasnosci, 0);
 			}
 		  for(int i = 1; i<40; i++){  
 			  if(wlasnosci[i]==1){
