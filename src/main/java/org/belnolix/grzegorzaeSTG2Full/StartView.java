@@ -109,6 +109,7 @@ public class StartView extends View {
 			jezyk=dane.loadJezyk();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return 0;
 		};
 		if(jezyk.equals("en"))
 		{
