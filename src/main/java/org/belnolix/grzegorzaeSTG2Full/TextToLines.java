@@ -20,6 +20,7 @@ public class TextToLines {
 		// the limit -1 keeps empty pieces, so "a\n\nb" keeps its empty line
 		String[] akapity = text.replace("\t", "  ").split("\n", -1);
 		for (String akapit : akapity) {
+			int poczatek = linie.size();
 			while (akapit.length() > n) {
 				int spacja = akapit.lastIndexOf(' ', n);
 				if (spacja > 0) {
@@ -31,7 +32,10 @@ public class TextToLines {
 					akapit = akapit.substring(n);
 				}
 			}
-			linie.add(akapit);
+			// a wrap that ends at the paragraph's last space leaves an empty rest, which is no line
+			if (akapit.length() > 0 || linie.size() == poczatek) {
+				linie.add(akapit);
+			}
 		}
 		// a text ending in "\n" leaves an empty last piece, which is no line of its own
 		if (linie.size() > 1 && linie.get(linie.size() - 1).length() == 0) {

@@ -14,6 +14,8 @@ public class TextToLinesTest {
 				textToLines.changeTextToLines("Build up your forces and capture the enemy.", 18));
 		// a line exactly n long stays whole
 		assertArrayEquals(new String[] { "abcde" }, textToLines.changeTextToLines("abcde", 5));
+		// a paragraph whose last space falls right after n characters ends there, with no blank line
+		assertArrayEquals(new String[] { "abc", "def" }, textToLines.changeTextToLines("abc \ndef", 3));
 	}
 
 	@Test
