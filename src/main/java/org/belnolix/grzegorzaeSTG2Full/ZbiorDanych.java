@@ -44,9 +44,9 @@ public class ZbiorDanych
 	
 	public void saveDataGalaktykaWlasnosci(String doZapisu) throws IOException
 	{
-		// Mode 1 has no MODE_APPEND bit, so each save replaces the whole file. The caller must
+		// MODE_PRIVATE has no MODE_APPEND bit, so each save replaces the whole file. The caller must
 		// pass the complete formatted text, including every closing '#' and '%'.
-		FileOutputStream save = context.openFileOutput("wlasnoscipol.txt", 1);
+		FileOutputStream save = context.openFileOutput("wlasnoscipol.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -56,7 +56,7 @@ public class ZbiorDanych
 	}
 	public void saveDataPlanetdanePlanet(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("daneplanet.txt", 1);
+		FileOutputStream save = context.openFileOutput("daneplanet.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -106,7 +106,7 @@ public class ZbiorDanych
 	}
 	public void saveDataStatki(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("statki.txt", 1);
+		FileOutputStream save = context.openFileOutput("statki.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -148,7 +148,7 @@ public class ZbiorDanych
 	}
 	public void saveDataStatkiCOMP(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("statkicomp.txt", 1);
+		FileOutputStream save = context.openFileOutput("statkicomp.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -189,7 +189,7 @@ public class ZbiorDanych
 	}
 	public void saveDataOddzialy(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("oddzialy.txt", 1);
+		FileOutputStream save = context.openFileOutput("oddzialy.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -230,7 +230,7 @@ public class ZbiorDanych
 	}
 	public void saveDataTechnologia(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("technologiacalkowita.txt", 1);
+		FileOutputStream save = context.openFileOutput("technologiacalkowita.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -269,7 +269,7 @@ public class ZbiorDanych
 	
 	public void saveDataTechnologiaCOMP(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("technologiacalkowitacomp.txt", 1);
+		FileOutputStream save = context.openFileOutput("technologiacalkowitacomp.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -306,7 +306,7 @@ public class ZbiorDanych
 	
 	public void saveDataUpgrade(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("upgrade.txt", 1);
+		FileOutputStream save = context.openFileOutput("upgrade.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -372,7 +372,7 @@ public class ZbiorDanych
 	
 	public void saveDataUpgradeKOMP(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("upgradeKOMP.txt", 1);
+		FileOutputStream save = context.openFileOutput("upgradeKOMP.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -383,7 +383,7 @@ public class ZbiorDanych
 	
 	public void saveDataBudowanie(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("budowanie.txt", 1);
+		FileOutputStream save = context.openFileOutput("budowanie.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -435,7 +435,7 @@ public class ZbiorDanych
 	}
 	public void saveDataStatkiAktualne(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("statkiaktualne.txt", 1);
+		FileOutputStream save = context.openFileOutput("statkiaktualne.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -472,7 +472,7 @@ public class ZbiorDanych
 	}
 	public void saveDataWiadomosci(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("wiadomosci.txt", 1);
+		FileOutputStream save = context.openFileOutput("wiadomosci.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -541,7 +541,7 @@ public class ZbiorDanych
 	}
 	public void saveZapisInPlanet(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("zapisinplanet.txt", 1);
+		FileOutputStream save = context.openFileOutput("zapisinplanet.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -671,7 +671,7 @@ public class ZbiorDanych
 	}
 	public void saveKod(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("kod.txt", 1);
+		FileOutputStream save = context.openFileOutput("kod.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -704,7 +704,7 @@ public class ZbiorDanych
 	
 	public void saveGlos(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("glos.txt", 1);
+		FileOutputStream save = context.openFileOutput("glos.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -727,7 +727,7 @@ public class ZbiorDanych
 	
 	public void saveGraphic(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("graphic.txt", 1);
+		FileOutputStream save = context.openFileOutput("graphic.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -749,7 +749,7 @@ public class ZbiorDanych
 	
 	public void saveDataStatystyki(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("statystyki.txt", 1);
+		FileOutputStream save = context.openFileOutput("statystyki.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -784,7 +784,7 @@ public class ZbiorDanych
 	
 	public void saveParametry(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("parametry.txt", 1);
+		FileOutputStream save = context.openFileOutput("parametry.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -820,7 +820,7 @@ public class ZbiorDanych
 	
 	public void saveCzasGry(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("czas.txt", 1);
+		FileOutputStream save = context.openFileOutput("czas.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -847,7 +847,7 @@ public class ZbiorDanych
 	
 	public void saveAkcje(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("akcje.txt", 1);
+		FileOutputStream save = context.openFileOutput("akcje.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -890,7 +890,7 @@ public class ZbiorDanych
 	
 	public void saveDataZakupioneTechnologie(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("zakupioneTechnologie.txt", 1);
+		FileOutputStream save = context.openFileOutput("zakupioneTechnologie.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -932,7 +932,7 @@ public class ZbiorDanych
 	
 	public void saveDaneGracza(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("daneGracza.txt", 1);
+		FileOutputStream save = context.openFileOutput("daneGracza.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -966,7 +966,7 @@ public class ZbiorDanych
 	}
 	public void saveLevel(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("level.txt", 1);
+		FileOutputStream save = context.openFileOutput("level.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -974,7 +974,7 @@ public class ZbiorDanych
 	}
 	public void saveJezyk(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("jezyk.txt", 1);
+		FileOutputStream save = context.openFileOutput("jezyk.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -1011,7 +1011,7 @@ public class ZbiorDanych
 	
 	public void saveSpeed(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("speed.txt", 1);
+		FileOutputStream save = context.openFileOutput("speed.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -1034,7 +1034,7 @@ public class ZbiorDanych
 	}
 	public void saveManual(String doZapisu) throws IOException
 	{
-		FileOutputStream save = context.openFileOutput("manual.txt", 1);
+		FileOutputStream save = context.openFileOutput("manual.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
