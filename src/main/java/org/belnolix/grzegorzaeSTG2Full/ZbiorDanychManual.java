@@ -26,7 +26,7 @@ public class ZbiorDanychManual {
 	 * openFileOutput without MODE_APPEND replaces any earlier content of the file.
 	 */
 	public void saveZapisInPlanet(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("zapisinplanet.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("zapisinplanet.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -50,7 +50,7 @@ public class ZbiorDanychManual {
 		return Integer.parseInt(znaki);
 	}
 	public void savepolaWspolrzedne(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("polawspolrzednemanual.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("polawspolrzednemanual.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -99,7 +99,7 @@ public class ZbiorDanychManual {
 	}
 	
 	public void saveDaneManual(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("danemanual.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("danemanual.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -128,7 +128,7 @@ public class ZbiorDanychManual {
 		return aktualne;
 	}
 	public void saveShipsPositionAttack(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("shipspositionattack.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("shipspositionattack.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -157,7 +157,7 @@ public class ZbiorDanychManual {
 	}
 	//INformacje o zniszczonych statkach
 	public void saveZniszczoneStatkiStatystyki(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("zniszczonestatki.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("zniszczonestatki.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -197,7 +197,7 @@ public class ZbiorDanychManual {
 		return upg;
 	}
 	public void saveUpg(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("upg.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("upg.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -234,7 +234,7 @@ public class ZbiorDanychManual {
 	}
 	
 	public void saveUpgComp(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("upgcmp.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("upgcmp.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -269,7 +269,7 @@ public class ZbiorDanychManual {
 	
 	//save and load ships
 	public void saveStatki(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("statkimanual.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("statkimanual.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
