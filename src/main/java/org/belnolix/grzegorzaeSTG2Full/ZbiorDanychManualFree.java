@@ -26,7 +26,7 @@ public class ZbiorDanychManualFree {
 	 * it.
 	 */
 	public void saveZapisInPlanet(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("zapisinplanetfree.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("zapisinplanetfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -50,7 +50,7 @@ public class ZbiorDanychManualFree {
 		return Integer.parseInt(znaki);
 	}
 	public void savepolaWspolrzedne(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("polawspolrzednemanualfree.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("polawspolrzednemanualfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -100,7 +100,7 @@ public class ZbiorDanychManualFree {
 	}
 	
 	public void saveDaneManual(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("danemanualfree.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("danemanualfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -129,7 +129,7 @@ public class ZbiorDanychManualFree {
 		return aktualne;
 	}
 	public void saveShipsPositionAttack(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("shipspositionattackfree.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("shipspositionattackfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -158,7 +158,7 @@ public class ZbiorDanychManualFree {
 	}
 	//INformacje o zniszczonych statkach
 	public void saveZniszczoneStatkiStatystyki(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("zniszczonestatkifree.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("zniszczonestatkifree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -198,7 +198,7 @@ public class ZbiorDanychManualFree {
 		return upg;
 	}
 	public void saveUpg(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("upgfree.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("upgfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -235,7 +235,7 @@ public class ZbiorDanychManualFree {
 	}
 	
 	public void saveUpgComp(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("upgcmpfree.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("upgcmpfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -270,7 +270,7 @@ public class ZbiorDanychManualFree {
 	
 	//save and load ships
 	public void saveStatki(String doZapisu) throws IOException{
-		FileOutputStream save=this.context.openFileOutput("statkimanualfree.txt", Context.MODE_WORLD_READABLE);
+		FileOutputStream save=this.context.openFileOutput("statkimanualfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
