@@ -12018,10 +12018,10 @@ private void st_zmianaPlanet (int X, int Y){
 					if (jezyk.contentEquals("0")) {
 						jezyk = Locale.getDefault().getLanguage();
 					}
-					if (jezyk.equals("kr")) {
+					if (jezyk.equals("kr") || jezyk.equals("ko")) {
 						dlugoscTxt = 20;
 					} else {
-						if (jezyk.equals("ua")) {
+						if (jezyk.equals("ua") || jezyk.equals("uk")) {
 							dlugoscTxt = 28;
 						} else {
 							if (jezyk.equals("ru")) {
