@@ -50,7 +50,7 @@ public class ZbiorDanychFree
 	{
 		// openFileOutput without MODE_APPEND replaces the file, so every save overwrites the
 		// previous contents.
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("zapisinplanetfree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("zapisinplanetfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -62,7 +62,7 @@ public class ZbiorDanychFree
 
 	public void saveDataPlanetdanePlanet(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("daneplanetfree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("daneplanetfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -114,7 +114,7 @@ public class ZbiorDanychFree
 
 	public void saveDataStatki(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("statkifree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("statkifree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -162,7 +162,7 @@ public class ZbiorDanychFree
 
 	public void saveDataStatkiCOMP(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("statkicompfree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("statkicompfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -210,7 +210,7 @@ public class ZbiorDanychFree
 
 	public void saveDataOddzialy(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("oddzialyfree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("oddzialyfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -258,7 +258,7 @@ public class ZbiorDanychFree
 
 	public void saveDataTechnologia(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("technologiacalkowitafree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("technologiacalkowitafree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -300,7 +300,7 @@ public class ZbiorDanychFree
 
 	public void saveDataTechnologiaCOMP(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("technologiacalkowitacompfree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("technologiacalkowitacompfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -342,7 +342,7 @@ public class ZbiorDanychFree
 
 	public void saveDataUpgrade(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("upgradefree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("upgradefree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -411,7 +411,7 @@ public class ZbiorDanychFree
 	
 	public void saveDataUpgradeKOMP(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("upgradeKOMPfree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("upgradeKOMPfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -422,7 +422,7 @@ public class ZbiorDanychFree
 
 	public void saveDataBudowanie(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("budowaniefree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("budowaniefree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -481,7 +481,7 @@ public class ZbiorDanychFree
 
 	public void saveDataStatkiAktualne(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("statkiaktualnefree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("statkiaktualnefree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 		zapis.write(doZapisu);
 		zapis.flush();
@@ -520,7 +520,7 @@ public class ZbiorDanychFree
 
 	public void saveParametry(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("parametryfree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("parametryfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -561,7 +561,7 @@ public class ZbiorDanychFree
 
 	public void saveCzasGry(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("czasfree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("czasfree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -594,7 +594,7 @@ public class ZbiorDanychFree
 
 	public void saveAkcje(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("akcjefree.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("akcjefree.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
@@ -687,7 +687,7 @@ public class ZbiorDanychFree
 		boolean istnienie = true;
 		try
 		{
-			save = (FileInputStream) context.openFileInput("zakupioneTechnologie.txt");
+			save = context.openFileInput("zakupioneTechnologie.txt");
 		} 
 		catch (FileNotFoundException e)
 		{
@@ -711,7 +711,7 @@ public class ZbiorDanychFree
 	
 	public void saveDataZakupioneTechnologie(String doZapisu) throws IOException
 	{
-		FileOutputStream save = (FileOutputStream) context.openFileOutput("zakupioneTechnologie.txt", Context.MODE_PRIVATE);
+		FileOutputStream save = context.openFileOutput("zakupioneTechnologie.txt", Context.MODE_PRIVATE);
 		OutputStreamWriter zapis = new OutputStreamWriter(save);
 
 		zapis.write(doZapisu);
