@@ -46,7 +46,7 @@ public class Fight extends Activity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
     	// SPRAWDZANIE USTAWIEŃ:
-    	final SharedPreferences gameSettings = getSharedPreferences("Settings", 0);
+    	final SharedPreferences gameSettings = getSharedPreferences("Settings", MODE_PRIVATE);
     	final boolean graphicsSettings= gameSettings.getBoolean("fullgraphics", true);
     	final int speedSettings = gameSettings.getInt("speed", 20);
         
@@ -113,7 +113,7 @@ public class Fight extends Activity {
 
 	private void saveSetting()
 	{
-		final SharedPreferences gameSettings = getSharedPreferences("Settings", 0);
+		final SharedPreferences gameSettings = getSharedPreferences("Settings", MODE_PRIVATE);
 		final SharedPreferences.Editor editor0 = gameSettings.edit();
 
 		editor0.putInt("speed", mFightView.speedMoves);
