@@ -260,12 +260,12 @@ public class StartView extends View {
 				swiatelko.setColor(-13382656); //Green color
 				break;}
 		case 1 :{clr=-4521984; //Red background
-				zielone.setColor(-65536); //Red color
+				zielone.setColor(Color.RED);
 				swiatelko.setColor(-13382656); //Green color
 				break;}
 		case 2 :{clr=-29696; //Orange background
 				zielone.setColor(-13382656); //Green color
-				swiatelko.setColor(-65536); //Red color
+				swiatelko.setColor(Color.RED);
 				break;}
 			
 		}
@@ -816,14 +816,14 @@ public class StartView extends View {
         			else if(clr==-29696)
         			{
         				clr=-4521984; //Red background
-						zielone.setColor(-65536); //Red color
+						zielone.setColor(Color.RED);
 						swiatelko.setColor(-13382656); //Green color
         			}
         			else
         			{
         				clr=-16678121; //Green background
 						zielone.setColor(-13382656); //Green color
-						swiatelko.setColor(-65536); //Red color
+						swiatelko.setColor(Color.RED);
         			}
         			invalidate();
         		}
