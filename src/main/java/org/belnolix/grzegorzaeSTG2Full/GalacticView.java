@@ -737,44 +737,44 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
         if (x > 0 && x < z160 && y > h90 && y < h164) {
 			zaznaczoneInfoKup = 0;
         	playMySound(R.raw.delikatny_dzwiek);
-			// 3 is the value of STATE_DRZEWO, which switches to the detail panel for the chosen
+			// STATE_DRZEWO switches to the detail panel for the chosen
 			// slot.
-			thread.setState(3);
+			thread.setState(STATE_DRZEWO);
         } else
         if (x > z160 && x < z320 && y > h90 && y < h164) {
         	zaznaczoneInfoKup = 1;
         	playMySound(R.raw.delikatny_dzwiek);
-			thread.setState(3);
+			thread.setState(STATE_DRZEWO);
         } else
         if (x > 0 && x < z160 && y > h164 && y < h238) {
         	zaznaczoneInfoKup = 2;
         	playMySound(R.raw.delikatny_dzwiek);
-			thread.setState(3);
+			thread.setState(STATE_DRZEWO);
         } else
         if (x > z160 && x < z320 && y > h164 && y < h238) {
         	zaznaczoneInfoKup = 3;
         	playMySound(R.raw.delikatny_dzwiek);
-			thread.setState(3);
+			thread.setState(STATE_DRZEWO);
         } else
         if (x > 0 && x < z160 && y > h238 && y < h312) {
         	zaznaczoneInfoKup = 4;
         	playMySound(R.raw.delikatny_dzwiek);
-			thread.setState(3);
+			thread.setState(STATE_DRZEWO);
         } else
         if (x > z160 && x < z320 && y > h238 && y < h312) {
         	zaznaczoneInfoKup = 5;
         	playMySound(R.raw.delikatny_dzwiek);
-			thread.setState(3);
+			thread.setState(STATE_DRZEWO);
         } else
         if (x > 0 && x < z160 && y > h312 && y < h385) {
         	zaznaczoneInfoKup = 6;
         	playMySound(R.raw.delikatny_dzwiek);
-			thread.setState(3);
+			thread.setState(STATE_DRZEWO);
 		} else
 		if (x > z160 && x < z320 && y > h312 && y < h385 && wybranaTechnologia != TECH_LOT && wybranaTechnologia != TECHNOLOGIA){
 			zaznaczoneInfoKup = 7;
         	playMySound(R.raw.delikatny_dzwiek);
-			thread.setState(3);
+			thread.setState(STATE_DRZEWO);
 		}
 	}
 
@@ -816,7 +816,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 		// Status 6 discards any saved progress and writes a fixed starting state: all technologies
 		// cleared except row 0, column 2, a preset owner for each of the 41 fields, 145 points and
 		// 1 experience.
-		if (status == 6) {
+		if (status == NOWA_GRA) {
 			for (i = 0; i < 8; i++) {
 				zakupioneTechnologie[0][i] = 0;
 				zakupioneTechnologie[1][i] = 0;
@@ -914,7 +914,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			setTutorial(true);
 		}
 
-		else if (status == 7) {
+		else if (status == KONTYNUUJ) {
 			Arrays.fill(statystyki, 0);
 
 
@@ -932,7 +932,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			
 		}
 
-		else if (status == 8) {
+		else if (status == Z_PLANETY_WYGRANA) {
 			try {
 				wlasnosciPol = dane.loadGalaktykaPolaKontynuuj();
 				zakupioneTechnologie = dane.loadZakupioneTechnologie();
@@ -990,9 +990,9 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			sprawdzKtoreMisje();
 		}
 
-		else if (status == 9) {
+		else if (status == Z_PLANETY_PRZEGRANA) {
 			// The thread must already exist, because the tab is set before any data is loaded.
-			thread.setZakladka(12);
+			thread.setZakladka(AVATAR_STATYSTYKI);
 
 			try {
 				wlasnosciPol = dane.loadGalaktykaPolaKontynuuj();
@@ -1382,9 +1382,9 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
                 if(jezyk.contentEquals("0")) jezyk = Locale.getDefault().getLanguage();
 
                 // Only these codes shorten the text; every other language keeps 32.
-                if(jezyk.equals("kr") || jezyk.equals("ko")) dlugoscTxt = 20;
-                else if(jezyk.equals("ua") || jezyk.equals("uk")) dlugoscTxt = 28;
-                else if(jezyk.equals("ru")) dlugoscTxt = 28;
+                if(jezyk.equals("kr") || jezyk.equals("ko")) dlugoscTxt = LENGHT_TEXT_VERYSHORT;
+                else if(jezyk.equals("ua") || jezyk.equals("uk")) dlugoscTxt = LENGHT_TEXT_SHORT;
+                else if(jezyk.equals("ru")) dlugoscTxt = LENGHT_TEXT_SHORT;
             } catch (IOException e) {
                 // On failure graphic and glos keep false and dlugoscTxt keeps its earlier value.
                 e.printStackTrace();
@@ -1623,7 +1623,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
             napisLeftTutorial.setTypeface(mFace1);
 
             // Called last, once every paint and data table above has been set.
-            setState(0);
+            setState(STATE_RUNNING);
         }
 
         /**
@@ -2347,21 +2347,21 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
                         	// buttons, then the tutorial, then the animations. Later layers paint
                         	// over earlier ones.
                         	switch (zakladka) {
-                        	case 10:
+                        	case GALAKTYKA:
                         		drawStatyczneObiekty(c);
                         		// The tab's mMode values: 0 is mission selection with the flicker
                         		// and mission-change layers, and 1 overlays mission info. No other
                         		// value adds anything on this tab.
-                        		if (mMode == 0) {
+                        		if (mMode == STATE_RUNNING) {
                             		if (touch)
                             			drawMiganiePobocznych(c);
                             		drawZmianaMisji(c);
                             	}
-                        		if (mMode == 1) {
+                        		if (mMode == STATE_MISJA) {
                         			drawInfoMisji(c);
                         		}
                         		break;
-                        	case 11:
+                        	case DRZEWO_TECH:
                         		drawGraphicStyleSrodekKup(c, wybranaTechnologia);
                       
                         		//rysowanie przycisków wyboru technologii
@@ -2371,14 +2371,14 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
                         		
                         		// Only mode 3 adds the info overlay on top of the tree, buttons
                         		// and points.
-                        		if (mMode == 3) {
+                        		if (mMode == STATE_DRZEWO) {
                         			drawInfoDrzewo(c);
                         		}
                         		break;
-                        	case 12:
+                        	case AVATAR_STATYSTYKI:
                         		drawAvatar(c);
                         		
-                                if (status == 8 || status == 9) {
+                                if (status == Z_PLANETY_WYGRANA || status == Z_PLANETY_PRZEGRANA) {
                                 	drawStatystykiPoGrze(c);
                             	} else {
                                     // The text starts at scaled height h200 and uses the same
@@ -2440,18 +2440,18 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			
 			/* blur dla wybranej technologii */
 			switch(wybranaTechnologia) {
-				case 21:
+				case STATKI:
 					// Only values 21-24 get a blurred highlight under their label. Any other value
 					// leaves every tab plain.
 					c.drawTextOnPath(mContext.getResources().getString(R.string.text_statki), pathNapis1Up, z5, z10, napisButtonyZaokragloneBlur);
 					break;
-				case 22:
+				case UPGRADE:
 					c.drawTextOnPath(mContext.getResources().getString(R.string.text_upgrade), pathNapis2Up, z5, z10, napisButtonyZaokragloneBlur);
 					break;
-				case 23:
+				case TECH_LOT:
 					c.drawTextOnPath(mContext.getResources().getString(R.string.text_tech_l), pathNapis3Up, z5, z10, napisButtonyZaokragloneBlur);
 					break;
-				case 24:
+				case TECHNOLOGIA:
 					c.drawTextOnPath(mContext.getResources().getString(R.string.text_technologia), pathNapis4Up, z5, z10, napisButtonyZaokragloneBlur);
 					break;
 			}
@@ -2540,12 +2540,12 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			c.drawText(mContext.getString(R.string.objectives), z30, h200, napisLeftStatystyki);
 			// Status 9 scores nothing for objectives or time, while the other rows are still
 			// listed.
-			if(status==9) c.drawText("0 pts",z300,h200,napisRightStatystyki);
+			if(status==Z_PLANETY_PRZEGRANA) c.drawText("0 pts",z300,h200,napisRightStatystyki);
 			else c.drawText("200 pts",z300,h200,napisRightStatystyki);
              
 
 			c.drawText(mContext.getString(R.string.time)+"   "+(statystyki[6]/60)+" min",z30,h220,napisLeftStatystyki);
-			if(status==9) c.drawText("0 pts",z300,h220,napisRightStatystyki);
+			if(status==Z_PLANETY_PRZEGRANA) c.drawText("0 pts",z300,h220,napisRightStatystyki);
 			else c.drawText((90-(statystyki[6]/60))*2+" pts",z300,h220,napisRightStatystyki);
 			
 
@@ -2608,7 +2608,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 
 				c.drawRect(z20, h105, z20+(doswiadczenieGracza/20)*skalaWidth, h135, pagonTlo);
 				// 8, 9 - zaznaczenie zdobytego doswiadczenia zgodnie ze statusem
-				if(status==8 || status==9) c.drawRect(z20+(doswiadczenieGracza/20)*skalaWidth, h105, z20+(doswiadczenieGracza/20)*skalaWidth-(sum/20)*skalaWidth, h135, zielone);
+				if(status==Z_PLANETY_WYGRANA || status==Z_PLANETY_PRZEGRANA) c.drawRect(z20+(doswiadczenieGracza/20)*skalaWidth, h105, z20+(doswiadczenieGracza/20)*skalaWidth-(sum/20)*skalaWidth, h135, zielone);
 			} else c.drawRect(z20, h105, z220, h135, pagonTlo);
 
 			
@@ -2752,7 +2752,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			// after only the background has been painted.
 			switch (goal)
 			{
-			case 21: dane = wojsko; // in case 21 choose army technology category
+			case STATKI: dane = wojsko; // choose army technology category
 			// Slot k of the eight-slot grid uses the inPlanetWybor(k+1)na8 rectangles in every
 			// category, and the picture index matches the item index.
 			if(zakupioneTechnologie[0][0]==0){rysunekWojsko[0].setBounds(inPlanetWybor1na8); rysunekWojsko[0].draw(c);} // draws the picture in component on the grid only if it was not bought
@@ -2776,7 +2776,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			c.drawText(kosztTechnologii[0][6], z60, h372, napisLeftKosztTech); // draws the cost of the technology 
 			c.drawText(kosztTechnologii[0][7], z225, h372, napisLeftKosztTech); // draws the cost of the technology 
 			break;
-			case 22: dane = upgradeOpis; // in case 22 choose upgrade category
+			case UPGRADE: dane = upgradeOpis; // choose upgrade category
 			// Upgrades reuse the army pictures and stamp grafika[8] over each one in the smaller
 			// half rectangle. It has to be drawn second so it lands on top of the army picture.
 			if(zakupioneTechnologie[1][0]==0){rysunekWojsko[0].setBounds(inPlanetWybor1na8); rysunekWojsko[0].draw(c); grafika[8].setBounds(inPlanetWybor1na8half); grafika[8].draw(c);} // draws the picture in component on the grid only if it was not bought
@@ -2797,7 +2797,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			c.drawText(kosztTechnologii[1][6], z60, h372, napisLeftKosztTech); // draws the cost of the technology 
 			c.drawText(kosztTechnologii[1][7], z225, h372, napisLeftKosztTech); // draws the cost of the technology 
 			break;
-			case 23: dane = tech_L; // in case 23 choose tech_L category
+			case TECH_LOT: dane = tech_L; // choose tech_L category
 			if(zakupioneTechnologie[2][0]==0){rysunekTech_L[0].setBounds(inPlanetWybor1na8); rysunekTech_L[0].draw(c);} // draws the picture in component on the grid only if it was not bought
 			if(zakupioneTechnologie[2][1]==0){rysunekTech_L[1].setBounds(inPlanetWybor2na8); rysunekTech_L[1].draw(c);} // draws the picture in component on the grid only if it was not bought
 			if(zakupioneTechnologie[2][2]==0){rysunekTech_L[2].setBounds(inPlanetWybor3na8); rysunekTech_L[2].draw(c);} // draws the picture in component on the grid only if it was not bought
@@ -2814,7 +2814,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			c.drawText(kosztTechnologii[2][5], z225, h298, napisLeftKosztTech); // draws the cost of the technology 
 			c.drawText(kosztTechnologii[2][6], z60, h372, napisLeftKosztTech); // draws the cost of the technology 
 			break;
-			case 24: dane = technologie; // in case 24 choose technology category
+			case TECHNOLOGIA: dane = technologie; // choose technology category
 			if(zakupioneTechnologie[3][0]==0){rysunekTechnologia[0].setBounds(inPlanetWybor1na8); rysunekTechnologia[0].draw(c);} // draws the picture in component on the grid only if it was not bought
 			if(zakupioneTechnologie[3][1]==0){rysunekTechnologia[1].setBounds(inPlanetWybor2na8); rysunekTechnologia[1].draw(c);} // draws the picture in component on the grid only if it was not bought
 			if(zakupioneTechnologie[3][2]==0){rysunekTechnologia[2].setBounds(inPlanetWybor3na8); rysunekTechnologia[2].draw(c);} // draws the picture in component on the grid only if it was not bought
@@ -2867,7 +2867,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			// and overlays follow goal. Categories 23 and 24 fill only indices 0 to 6, so goal and
 			// wybranaTechnologia need to name the same category for the eighth name and its marker
 			// to match what the switch above drew.
-			if (wybranaTechnologia==21 || wybranaTechnologia==22)
+			if (wybranaTechnologia==STATKI || wybranaTechnologia==UPGRADE)
 			{c.drawText(dane[7][0], z170, h332, napisLeftNazwaTech160Shadow );
 			grafika[22].setBounds(z175,h354,z200,h374); grafika[22].draw(c);}
 
@@ -2881,7 +2881,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			c.drawText(dane[5][0], z172, h260, napisLeftNazwaTech160 );
 			
 			c.drawText(dane[6][0], z12, h334, napisLeftNazwaTech0 );
-			if (wybranaTechnologia==21 || wybranaTechnologia==22)
+			if (wybranaTechnologia==STATKI || wybranaTechnologia==UPGRADE)
 			{c.drawText(dane[7][0], z172, h334, napisLeftNazwaTech160 );
 			grafika[22].setBounds(z175,h354,z200,h374); grafika[22].draw(c);}
 
@@ -2889,7 +2889,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			// dims unaffordable items and blacks out bought ones
 			switch (goal)
 			{
-			case 21: // if army 
+			case STATKI: // if army 
 				// Costs are stored as strings and parsed on every frame. Each one must be a plain
 				// decimal integer, or Integer.parseInt throws NumberFormatException and the rest
 				// of the frame is not drawn. An item whose cost equals punktyGracza is not dimmed:
@@ -2914,7 +2914,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 				if(zakupioneTechnologie[0][6]==1){c.drawRect(inPlanetWybor7na8duze, czarneTlo);} // bought technology gets black background
 				if(zakupioneTechnologie[0][7]==1){c.drawRect(inPlanetWybor8na8duze, czarneTlo);} // bought technology gets black background
 			break;
-			case 22:		// if upgrade
+			case UPGRADE:		// if upgrade
 				if(punktyGracza<Integer.parseInt(kosztTechnologii[1][0])){c.drawRect(inPlanetWybor1na8duze, przyciemnienie);} // if user does not have enough points a technology gets dimmed to warn him
 				if(punktyGracza<Integer.parseInt(kosztTechnologii[1][1])){c.drawRect(inPlanetWybor2na8duze, przyciemnienie);} // if user does not have enough points a technology gets dimmed to warn him
 				if(punktyGracza<Integer.parseInt(kosztTechnologii[1][2])){c.drawRect(inPlanetWybor3na8duze, przyciemnienie);} // if user does not have enough points a technology gets dimmed to warn him
@@ -2932,7 +2932,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 				if(zakupioneTechnologie[1][6]==1){c.drawRect(inPlanetWybor7na8duze, czarneTlo);} // bought technology gets black background
 				if(zakupioneTechnologie[1][7]==1){c.drawRect(inPlanetWybor8na8duze, czarneTlo);} // bought technology gets black background
 			break;
-			case 23: // if tech_L
+			case TECH_LOT: // if tech_L
 				if(punktyGracza<Integer.parseInt(kosztTechnologii[2][0])){c.drawRect(inPlanetWybor1na8duze, przyciemnienie);} // if user does not have enough points a technology gets dimmed to warn him
 				if(punktyGracza<Integer.parseInt(kosztTechnologii[2][1])){c.drawRect(inPlanetWybor2na8duze, przyciemnienie);} // if user does not have enough points a technology gets dimmed to warn him
 				if(punktyGracza<Integer.parseInt(kosztTechnologii[2][2])){c.drawRect(inPlanetWybor3na8duze, przyciemnienie);} // if user does not have enough points a technology gets dimmed to warn him
@@ -2950,7 +2950,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 				if(zakupioneTechnologie[2][5]==1){c.drawRect(inPlanetWybor6na8duze, czarneTlo);} // bought technology gets black background
 				if(zakupioneTechnologie[2][6]==1){c.drawRect(inPlanetWybor7na8duze, czarneTlo);} // bought technology gets black background
 				break;
-			case 24: // if technologies
+			case TECHNOLOGIA: // if technologies
 				if(punktyGracza<Integer.parseInt(kosztTechnologii[3][0])){c.drawRect(inPlanetWybor1na8duze, przyciemnienie);} // if user does not have enough points a technology gets dimmed to warn him
 				if(punktyGracza<Integer.parseInt(kosztTechnologii[3][1])){c.drawRect(inPlanetWybor2na8duze, przyciemnienie);} // if user does not have enough points a technology gets dimmed to warn him
 				if(punktyGracza<Integer.parseInt(kosztTechnologii[3][2])){c.drawRect(inPlanetWybor3na8duze, przyciemnienie);} // if user does not have enough points a technology gets dimmed to warn him
@@ -3128,20 +3128,20 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 				}
 			}
 
-			if (wybranaTechnologia == 21) {
+			if (wybranaTechnologia == STATKI) {
 				dane = wojsko;
 				// Both 21 and 22 use the rysunekWojsko images and differ only in the text table.
 				rysunekWojsko[zaznaczoneInfoKup].setBounds(z65, h100, z255, h150);
 				rysunekWojsko[zaznaczoneInfoKup].draw(c);
-			} else if (wybranaTechnologia == 22) {
+			} else if (wybranaTechnologia == UPGRADE) {
 				dane = upgradeOpis;
 				rysunekWojsko[zaznaczoneInfoKup].setBounds(z65, h100, z255, h150);
 				rysunekWojsko[zaznaczoneInfoKup].draw(c);
-			} else if (wybranaTechnologia == 24) {
+			} else if (wybranaTechnologia == TECHNOLOGIA) {
 				dane = technologie;
 				rysunekTechnologia[zaznaczoneInfoKup].setBounds(z65, h100, z255, h150);
 				rysunekTechnologia[zaznaczoneInfoKup].draw(c);
-			} else if (wybranaTechnologia == 23) {
+			} else if (wybranaTechnologia == TECH_LOT) {
 				dane = tech_L;
 				rysunekTech_L[zaznaczoneInfoKup].setBounds(z65, h100, z255, h150);
 				rysunekTech_L[zaznaczoneInfoKup].draw(c);
@@ -3167,7 +3167,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 
 			// These tabs have an extra tech points line, so their description starts lower, at
 			// h270 instead of h255.
-			if (wybranaTechnologia == 24 || wybranaTechnologia == 23) {
+			if (wybranaTechnologia == TECHNOLOGIA || wybranaTechnologia == TECH_LOT) {
 				c.drawText(mContext.getString(R.string.tech_points) + ": "
 						+ dane[zaznaczoneInfoKup][5], z160, h250,
 						napisCenterTextF1);
@@ -3210,13 +3210,13 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 			// The blurred label is drawn only under the selected tab (10, 11 or 12), and the plain
 			// labels are drawn over it afterwards. The exit tab is never highlighted.
 			switch (zakladka) {
-			case 10:
+			case GALAKTYKA:
 				c.drawTextOnPath(mContext.getResources().getString(R.string.text_misje), pathNapis1, z5, z10, napisButtonyZaokragloneBlur);
 				break;
-			case 11:
+			case DRZEWO_TECH:
 				c.drawTextOnPath(mContext.getResources().getString(R.string.text_panel_dev), pathNapis2, z5, z10, napisButtonyZaokragloneBlur);
 				break;
-			case 12:
+			case AVATAR_STATYSTYKI:
 				c.drawTextOnPath(mContext.getResources().getString(R.string.text_avatar_panel), pathNapis3, z5, z10, napisButtonyZaokragloneBlur);
 				break;
 			default:
@@ -3327,7 +3327,7 @@ public class GalacticView extends SurfaceView implements SurfaceHolder.Callback{
 	        				alpha2 = 260;
 	        				animacjaPrzejecia = false;
 	        				touch = true;
-	        				setZakladka(12);
+	        				setZakladka(AVATAR_STATYSTYKI);
 	        			}
 	        			
 	        		}
