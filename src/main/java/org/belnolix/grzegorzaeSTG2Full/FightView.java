@@ -1544,7 +1544,7 @@ public class FightView extends SurfaceView implements
 	        			// shipProperties[kind][0].
 	        			int substract = (int) Math.floor((double)numberShips/2);
 	        			statki[aktualnyStatek].setNumberOfShips(statki[aktualnyStatek].getNumberOfShips()-substract);
-	        			statki[freeShip].setNumberOfShips((int) substract);
+	        			statki[freeShip].setNumberOfShips(substract);
 	        			statki[freeShip].setKindOfShips(statki[aktualnyStatek].getKindOfShips());
 	        			int wytrzymalosc = shipProperties[statki[aktualnyStatek].getKindOfShips()][0]*substract;
 	        			statki[freeShip].setWytrzymalosc(wytrzymalosc);
@@ -6600,7 +6600,7 @@ float zoomValue = 1;
 			
 			
 			if (statki[selectedShip].getWytrzymalosc()%shipProperties[numerStatku][0]!=0)
-				c.drawText(((int)(statki[selectedShip].getWytrzymalosc()%shipProperties[numerStatku][0]))+"/"+shipProperties[numerStatku][0], koniecX-z55,poczatek+h50, mTextInfoRight);
+				c.drawText((statki[selectedShip].getWytrzymalosc()%shipProperties[numerStatku][0])+"/"+shipProperties[numerStatku][0], koniecX-z55,poczatek+h50, mTextInfoRight);
 			else
 				c.drawText(shipProperties[numerStatku][0]+"/"+shipProperties[numerStatku][0], koniecX-z55,poczatek+h50, mTextInfoRight);
 			
@@ -6622,7 +6622,7 @@ float zoomValue = 1;
 				
 				
 				if (statki[selectedShip].getWytrzymalosc()%shipProperties[8][0]!=0)
-					c.drawText(((int)(statki[selectedShip].getWytrzymalosc()%shipProperties[8][0]))+"/"+shipProperties[8][0], koniecX-z55,poczatek+h50, mTextInfoRight);
+					c.drawText((statki[selectedShip].getWytrzymalosc()%shipProperties[8][0])+"/"+shipProperties[8][0], koniecX-z55,poczatek+h50, mTextInfoRight);
 				else
 					c.drawText(shipProperties[8][0]+"/"+shipProperties[8][0], koniecX-z55,poczatek+h50, mTextInfoRight);
 				
