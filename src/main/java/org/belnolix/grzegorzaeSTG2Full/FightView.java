@@ -5395,7 +5395,7 @@ float zoomValue = 1;
 					if (status == 1) {
 						// A true result means the player has no ships in slots 0 to 15, so the
 						// move phase passes straight to the computer.
-						if (checkIsThereShips(0)) {
+						if (checkNoShipsLeft(0)) {
 							aktualnyStatek = -1;
 							nextShipMy();
 							setStatus(2);
@@ -5405,7 +5405,7 @@ float zoomValue = 1;
 						}
 					} else if (status == 2) {
 
-						if (checkIsThereShips(1)) {
+						if (checkNoShipsLeft(1)) {
 							clearPola();
 							aktualnyStatek = -1;
 							nextShip();
@@ -5513,7 +5513,7 @@ float zoomValue = 1;
 		 * This returns true when the side has no ships left. Kind 0 sums the even slots 0 to 14,
 		 * and any other kind sums the odd slots 1 to 15.
 		 */
-		private boolean checkIsThereShips(int kind) {
+		private boolean checkNoShipsLeft(int kind) {
 			int liczba = 0;
 			if (kind == 0) {
 				for (int i = 0; i < 16; i = i + 2) {
@@ -7267,8 +7267,8 @@ float zoomValue = 1;
 		 * @param c płótno
 		 */
 		private void drawWspolrzedne(Canvas c){
-			boolean ponk = true;
-			boolean ponkI = true;
+			boolean krokAnimacjiRuchu = true;
+			boolean krokAnimacjiWalki = true;
 			for(int i = 0; i < polaWspolrzedne.length; i++){
 				for(int j = 0; j < polaWspolrzedne[0].length; j++){
 					// Index 2 holds the field state: 1 is reachable, 2 is the pulsing fight
@@ -7281,11 +7281,11 @@ float zoomValue = 1;
 								(float)(polaWspolrzedne[i][j][1] + h5 + skalaHeigthDouble(Math.sin(sinZmienna) * 35))/zoomValue, graphMoves);
 						// The flag limits the animation step to once per frame rather than once
 						// per marked field. Growth stops once sinZmienna reaches 2.
-						if(ponk){
+						if(krokAnimacjiRuchu){
 							if(sinZmienna < 2){
 								sinZmienna= sinZmienna + 0.1f;
 							}
-							ponk = false;					
+							krokAnimacjiRuchu = false;					
 						}
 					}
 					
@@ -7294,7 +7294,7 @@ float zoomValue = 1;
                         c.drawCircle((n + polaWspolrzedne[i][j][0])/zoomValue, polaWspolrzedne[i][j][1]/zoomValue, (z25 + dodatekGraphics)/zoomValue, graphFight);	
                         // The pulse shrinks by z1 and fades by 8 per frame. After about 32 frames
                         // the alpha drops below 0 and both values reset.
-                        if(ponkI){
+                        if(krokAnimacjiWalki){
 							dodatekGraphics = dodatekGraphics - z1;
 							dodatekGraphicsAlpha= dodatekGraphicsAlpha-8;
                             graphFight.setAlpha(dodatekGraphicsAlpha);
@@ -7302,7 +7302,7 @@ float zoomValue = 1;
 								dodatekGraphics = z25;
 								dodatekGraphicsAlpha = 255;
 							}
-							ponkI = false;						
+							krokAnimacjiWalki = false;						
 						}
 					} else if(polaWspolrzedne[i][j][2] == 3){
 							// Obwódki pól walki
