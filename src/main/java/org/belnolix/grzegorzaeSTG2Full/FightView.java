@@ -1478,7 +1478,7 @@ public class FightView extends SurfaceView implements
         	
 		    PrepareData prep = new PrepareData();
               Intent intent = new Intent(mContext, Planet.class);
-        	intent.putExtra("status", 100);
+        	intent.putExtra("status", PlanetView.KONTYNUUJ_DO_PLANETY);
 	        intent.putExtra("napolu", 1);
         	intent.putExtra("statkiGracza", prep.transformateShipsToPlanetGracz(iloscStatkowTypu));
         	intent.putExtra("statkiKompa", prep.transformateShipsToPlanetKomp(iloscStatkowTypu));

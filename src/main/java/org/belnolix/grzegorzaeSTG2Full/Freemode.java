@@ -90,7 +90,7 @@ public class Freemode extends Activity {
 				} else {
 					Intent intent = new Intent(Freemode.this, Planet.class);
 					intent.putExtra("napolu", 41);
-					intent.putExtra("status", 100);
+					intent.putExtra("status", PlanetView.KONTYNUUJ_DO_PLANETY);
 					startActivity(intent);
 				}
 			}

@@ -12045,7 +12045,7 @@ private void st_zmianaPlanet (int X, int Y){
 				// rebuilt otherwise. On other fields a save is read only when status is 100 and
 				// naPolu is not 0, and fresh data is built in every other case.
 				if (naPolu != 41) {
-					if ((status==100) && (naPolu != 0)) {
+					if ((status==KONTYNUUJ_DO_PLANETY) && (naPolu != 0)) {
 
 						danePlanet = zapisGry.wczytanieDanePlanet(zapis);
 						statki = zapisGry.wczytanieStatki(zapis);

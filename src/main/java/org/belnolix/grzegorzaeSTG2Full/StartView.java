@@ -711,7 +711,7 @@ public class StartView extends View {
 	    	    		if(zapis!=42 && zapis!=99)
 		    			{
 		    				Intent intent = new Intent(con, Planet.class);
-		    				intent.putExtra("status",100);
+		    				intent.putExtra("status",PlanetView.KONTYNUUJ_DO_PLANETY);
 		                    intent.putExtra("napolu",zapis);
 		    		        con.startActivity(intent);
 		    			}
