@@ -98,7 +98,7 @@ public class Planet extends Activity {
             if(naPolu != 41){
                 mPlanetThread.zapiszStatystyki(false);
                 Intent intent = new Intent(this, Galactic.class);
-                intent.putExtra("status", 9);
+                intent.putExtra("status", GalacticView.Z_PLANETY_PRZEGRANA);
                 startActivity(intent);
                 // Finishing after starting Galactic keeps Back from returning to a surrendered
                 // battle.

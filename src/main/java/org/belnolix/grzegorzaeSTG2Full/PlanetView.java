@@ -18136,7 +18136,7 @@ private void st_zmianaPlanet (int X, int Y){
 	            			   // Statistics are saved before the next activity starts and this one
 	            			   // finishes. Case 2 differs from cases 3–5 only in the status extra.
 	            			   zapiszStatystyki(true);
-	            			   intent.putExtra("status", 9);
+	            			   intent.putExtra("status", GalacticView.Z_PLANETY_PRZEGRANA);
 	            			   intent.putExtra("napolu", naPolu);
 		            		   mContext.startActivity(intent);
 		            		   ((Activity)mContext).finish();
@@ -18144,7 +18144,7 @@ private void st_zmianaPlanet (int X, int Y){
 	            			   
 	            		   case 3:
 	            			   zapiszStatystyki(true);
-	            			   intent.putExtra("status", 8);
+	            			   intent.putExtra("status", GalacticView.Z_PLANETY_WYGRANA);
 	            			   intent.putExtra("napolu", naPolu);
 		            		   mContext.startActivity(intent);
 		            		   ((Activity)mContext).finish();
@@ -18152,7 +18152,7 @@ private void st_zmianaPlanet (int X, int Y){
 	            			   
 	            		   case 4:
 	            			   zapiszStatystyki(true);
-		            		   intent.putExtra("status", 8);
+		            		   intent.putExtra("status", GalacticView.Z_PLANETY_WYGRANA);
 		            		   intent.putExtra("napolu", naPolu);
 		        			   mContext.startActivity(intent);
 		        			   ((Activity)mContext).finish();
@@ -18160,7 +18160,7 @@ private void st_zmianaPlanet (int X, int Y){
 	            			   
 	            		   case 5:
 	            			   zapiszStatystyki(true);
-	            			   intent.putExtra("status", 8);
+	            			   intent.putExtra("status", GalacticView.Z_PLANETY_WYGRANA);
 	            			   intent.putExtra("napolu", naPolu);
 		        			   mContext.startActivity(intent);
 		        			   ((Activity)mContext).finish();

@@ -102,7 +102,7 @@ public class RepairImageStart extends Activity {
 			}
 			// the galaxy marks field 39 as won and credits the reward
 			Intent intent = new Intent(RepairImageStart.this, Galactic.class);
-			intent.putExtra("status", 8);
+			intent.putExtra("status", GalacticView.Z_PLANETY_WYGRANA);
 			intent.putExtra("napolu", 39);
 			startActivity(intent);
 		} else {

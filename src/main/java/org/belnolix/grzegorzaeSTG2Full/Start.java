@@ -400,7 +400,7 @@ private String DEMOactivationCodeForDEMOVersion(){
 		
 		Intent intent = new Intent(Start.this,
 				Galactic.class);
-		intent.putExtra("status", 6);
+		intent.putExtra("status", GalacticView.NOWA_GRA);
 
 		startActivity(intent);    
 	}
@@ -433,7 +433,7 @@ private String DEMOactivationCodeForDEMOVersion(){
 				int whichButton) {
 			Intent intent = new Intent(Start.this,
 					Galactic.class);
-			intent.putExtra("status", 6);
+			intent.putExtra("status", GalacticView.NOWA_GRA);
 
 			startActivity(intent);    
 		}

@@ -724,7 +724,7 @@ public class StartView extends View {
 		    			else
 		    			{
 		    				Intent intent = new Intent(con, Galactic.class);
-		    				intent.putExtra("status",7);
+		    				intent.putExtra("status",GalacticView.KONTYNUUJ);
 		    		        con.startActivity(intent);
 		    			}
         		}
