@@ -1874,7 +1874,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 	 * Mode value read by drawCalc: 13 and 54 show the maximum label with zmiennaDoKalkulatora2
 	 * instead of the products, and 33 shows INFO in place of C.
 	 */
-	public int statusCanvasSecond = 51;
+	public int statusCanvasSecond = ST_ZAZ_PLAN_PLANETA_BUD;
 	/**
      * Read by saveGame as 8 rows of 4 values.
      */
@@ -1956,7 +1956,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 
 	/** Current mode; 400 keeps the background rotating. */
-	public int mMode = 200;
+	public int mMode = STATE_PAUSE;
 	/**
 	 * Starts at 1 rather than the default 0.
 	 */
@@ -2007,7 +2007,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 	 * both danePlanet and nazwyPlanet.
 	 */
 	/** Szerokoœæ tekstu w linii do wyœwietlania*/
-	private int dlugoscTxt = 32;
+	private int dlugoscTxt = LENGHT_TEXT_NORMAL;
 	/**
 	 * Only set to true when more than four of the first nine rows have column 3 equal to 0.
 	 */
@@ -3261,7 +3261,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 					// stored, so they come from the newly chosen wojsko row.
 					thread.setStatusCanvasSecond(33);
 					calculatorCount = "0";
-					thread.setStatusCanvasThird(5);
+					thread.setStatusCanvasThird(ST_CALC);
 					redrawButtons = 7;
 					// zmiennaDoKalkulatora1 is a primitive int, but zmiennaDoKalkulatora2 is an
 					// Integer, so the second parse result is boxed.
@@ -3275,7 +3275,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 					zaznaczoneInfoKup = 1;
 					thread.setStatusCanvasSecond(33);
 					calculatorCount = "0";
-					thread.setStatusCanvasThird(5);
+					thread.setStatusCanvasThird(ST_CALC);
 					redrawButtons = 7;
 					zmiennaDoKalkulatora1 = Integer.parseInt(wojsko[zaznaczoneInfoKup][1]);
 					zmiennaDoKalkulatora2 = Integer.parseInt(wojsko[zaznaczoneInfoKup][2]);
@@ -3287,7 +3287,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 					zaznaczoneInfoKup = 2;
 					thread.setStatusCanvasSecond(33);
 					calculatorCount = "0";
-					thread.setStatusCanvasThird(5);
+					thread.setStatusCanvasThird(ST_CALC);
 					redrawButtons = 7;
 					zmiennaDoKalkulatora1 = Integer.parseInt(wojsko[zaznaczoneInfoKup][1]);
 					zmiennaDoKalkulatora2 = Integer.parseInt(wojsko[zaznaczoneInfoKup][2]);
@@ -3299,7 +3299,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 					zaznaczoneInfoKup = 3;
 					thread.setStatusCanvasSecond(33);
 					calculatorCount = "0";
-					thread.setStatusCanvasThird(5);
+					thread.setStatusCanvasThird(ST_CALC);
 					redrawButtons = 7;
 					zmiennaDoKalkulatora1 = Integer.parseInt(wojsko[zaznaczoneInfoKup][1]);
 					zmiennaDoKalkulatora2 = Integer.parseInt(wojsko[zaznaczoneInfoKup][2]);
@@ -3311,7 +3311,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 					zaznaczoneInfoKup = 4;
 					thread.setStatusCanvasSecond(33);
 					calculatorCount = "0";
-					thread.setStatusCanvasThird(5);
+					thread.setStatusCanvasThird(ST_CALC);
 					redrawButtons = 7;
 					zmiennaDoKalkulatora1 = Integer.parseInt(wojsko[zaznaczoneInfoKup][1]);
 					zmiennaDoKalkulatora2 = Integer.parseInt(wojsko[zaznaczoneInfoKup][2]);
@@ -3323,7 +3323,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 					zaznaczoneInfoKup = 5;
 					thread.setStatusCanvasSecond(33);
 					calculatorCount = "0";
-					thread.setStatusCanvasThird(5);
+					thread.setStatusCanvasThird(ST_CALC);
 					redrawButtons = 7;
 					zmiennaDoKalkulatora1 = Integer.parseInt(wojsko[zaznaczoneInfoKup][1]);
 					zmiennaDoKalkulatora2 = Integer.parseInt(wojsko[zaznaczoneInfoKup][2]);
@@ -3335,7 +3335,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 					zaznaczoneInfoKup = 6;
 					thread.setStatusCanvasSecond(33);
 					calculatorCount = "0";
-					thread.setStatusCanvasThird(5);
+					thread.setStatusCanvasThird(ST_CALC);
 					redrawButtons = 7;
 					zmiennaDoKalkulatora1 = Integer.parseInt(wojsko[zaznaczoneInfoKup][1]);
 					zmiennaDoKalkulatora2 = Integer.parseInt(wojsko[zaznaczoneInfoKup][2]);
@@ -3347,7 +3347,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 					zaznaczoneInfoKup = 7;
 					thread.setStatusCanvasSecond(33);
 					calculatorCount = "0";
-					thread.setStatusCanvasThird(5);
+					thread.setStatusCanvasThird(ST_CALC);
 					redrawButtons = 7;
 					zmiennaDoKalkulatora1 = Integer.parseInt(wojsko[zaznaczoneInfoKup][1]);
 					zmiennaDoKalkulatora2 = Integer.parseInt(wojsko[zaznaczoneInfoKup][2]);
@@ -3581,7 +3581,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 				thread.setStatusCanvas(1);
 				thread.setStatusCanvasFirst(4);
 				zaznaczaniePlanet = true;
-				thread.setStatusCanvasThird(7);
+				thread.setStatusCanvasThird(ST_WYSYLANIE);
 			}
 			break;
 		case 1:
@@ -3590,7 +3590,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 				thread.setStatusCanvas(1);
 				thread.setStatusCanvasFirst(4);
 				zaznaczaniePlanet = true;
-				thread.setStatusCanvasThird(7);
+				thread.setStatusCanvasThird(ST_WYSYLANIE);
 			}
 			break;
 		case 2:
@@ -3599,7 +3599,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 				thread.setStatusCanvas(1);
 				thread.setStatusCanvasFirst(4);
 				zaznaczaniePlanet = true;
-				thread.setStatusCanvasThird(7);
+				thread.setStatusCanvasThird(ST_WYSYLANIE);
 			}
 			break;
 		case 3:
@@ -3608,7 +3608,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 				thread.setStatusCanvas(1);
 				thread.setStatusCanvasFirst(4);
 				zaznaczaniePlanet = true;
-				thread.setStatusCanvasThird(7);
+				thread.setStatusCanvasThird(ST_WYSYLANIE);
 			}
 			break;
 		case 4:
@@ -3617,7 +3617,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 				thread.setStatusCanvas(1);
 				thread.setStatusCanvasFirst(4);
 				zaznaczaniePlanet = true;
-				thread.setStatusCanvasThird(7);
+				thread.setStatusCanvasThird(ST_WYSYLANIE);
 			}
 			break;
 		case 5:
@@ -3635,7 +3635,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 				thread.setStatusCanvas(1);
 				thread.setStatusCanvasFirst(4);
 				zaznaczaniePlanet = true;
-				thread.setStatusCanvasThird(7);
+				thread.setStatusCanvasThird(ST_WYSYLANIE);
 			}
 			break;
 		}
@@ -3668,7 +3668,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 					thread.setStatusCanvas(1);
 					thread.setStatusCanvasFirst(4);
 					zaznaczaniePlanet = true;
-					thread.setStatusCanvasThird(7);
+					thread.setStatusCanvasThird(ST_WYSYLANIE);
 					playMySound(R.raw.hologram);
 				}
 				break;
@@ -4039,7 +4039,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 	public boolean onTouchEvent(MotionEvent event) {
 		// Returning true here still consumes the event. On ACTION_DOWN this keeps the gesture's
 		// later events coming to this view while they are ignored.
-		if (mMode == 200 || danePlanet[0][0] == null) {
+		if (mMode == STATE_PAUSE || danePlanet[0][0] == null) {
 			return true;
 		}
 		int akcja = event.getAction();
@@ -4086,28 +4086,28 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 				}
 				// An active overlay takes the tap on its own: 5 is the calculator, 7 is sending, 2
 				// is info. Nothing of the main screen beneath is checked.
-				if (statusCanvasThird == 5) { //KALKULATOR
+				if (statusCanvasThird == ST_CALC) { //KALKULATOR
 					st_calculator(X, Y);
-				} else if (statusCanvasThird == 7) { //WYSYŁANIE
+				} else if (statusCanvasThird == ST_WYSYLANIE) { //WYSYŁANIE
 					st_wysylanie(X, Y);
-				} else if (statusCanvasThird == 2) { //INFO
+				} else if (statusCanvasThird == ST_INFO) { //INFO
 					st_info(X, Y);
 				} else { //NIE WYSYŁANIE
-					if(statusCanvasThird != 7){ //Info
+					if(statusCanvasThird != ST_WYSYLANIE){ //Info
 						// The message bar gets a look at every tap that reaches this branch,
 						// before the expanded bar or the screen beneath.
 						this.pasekWiadomosci(X, Y);
 					}
 					// When the expanded message bar (8) is open, it takes the tap instead of the
 					// system map or the planet screen.
-					if(statusCanvasThird == 8){ //Info
+					if(statusCanvasThird == ST_PASEK_ROZWINIETY){ //Info
 						this.pasekWiadomosciRozwiniety(X, Y);
 					}
 					else if (statusCanvasMain == 1) { //układ planetarny
 						st_ukladPlanetarny(X, Y);
-					} else if (statusCanvasMain == 21) { //PLANETA
-						if (statusCanvasThird != 5
-								&& statusCanvasThird != 2) { // nie kalkulator
+					} else if (statusCanvasMain == ST_PLAN) { //PLANETA
+						if (statusCanvasThird != ST_CALC
+								&& statusCanvasThird != ST_INFO) { // nie kalkulator
 																// i nie
 																// INFO
 							sprawdzaniePlanetDoRysowania();
@@ -4247,7 +4247,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 									this.playMySound(R.raw.zmiana_przycisku);
 								}
 								else if (X > z192 && X < z256 && Y > h385 && Y < h450) { //Planeta
-									this.thread.setStatusCanvas(21);
+									this.thread.setStatusCanvas(ST_PLAN);
 									this.thread.setStatusCanvasFirst(20);
 									this.thread.setStatusCanvasSecond(4);
 									this.playMySound(R.raw.zmiana_przycisku);
@@ -4285,7 +4285,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 									this.playMySound(R.raw.zmiana_przycisku);
 								}
 								else if (X > z192 && X < z256 && Y > h385 && Y < h450) { //Planeta
-									this.thread.setStatusCanvas(21);
+									this.thread.setStatusCanvas(ST_PLAN);
 									this.thread.setStatusCanvasFirst(20);
 									this.thread.setStatusCanvasSecond(4);
 									this.playMySound(R.raw.zmiana_przycisku);
@@ -4320,7 +4320,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 									this.playMySound(R.raw.zmiana_przycisku);
 								}
 								else if (X > z192 && X < z256 && Y > h385 && Y < h450) { //Planeta
-									this.thread.setStatusCanvas(21);
+									this.thread.setStatusCanvas(ST_PLAN);
 									this.thread.setStatusCanvasFirst(20);
 									this.thread.setStatusCanvasSecond(4);
 									this.playMySound(R.raw.zmiana_przycisku);
@@ -4390,7 +4390,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 												this.thread.setStatusCanvas(1);
 												this.thread.setStatusCanvasFirst(4);
 												this.zaznaczaniePlanet = true;
-												this.thread.setStatusCanvasThird(7);
+												this.thread.setStatusCanvasThird(ST_WYSYLANIE);
 											} else {
 												wyswietlWiadomosc(mContext.getString(R.string.empty_fleet), null);
 											}
@@ -4413,7 +4413,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 												this.thread.setStatusCanvas(1);
 												this.thread.setStatusCanvasFirst(4);
 												this.zaznaczaniePlanet = true;
-												this.thread.setStatusCanvasThird(7);
+												this.thread.setStatusCanvasThird(ST_WYSYLANIE);
 											} else {
 												wyswietlWiadomosc(mContext.getString(R.string.empty_fleet), null);
 											}
@@ -4425,7 +4425,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 									this.playMySound(R.raw.zmiana_przycisku);
 								}
 								else if (X > z192 && X < z256 && Y > h385 && Y < h450) { //Planeta
-									this.thread.setStatusCanvas(21);
+									this.thread.setStatusCanvas(ST_PLAN);
 									this.thread.setStatusCanvasFirst(20);
 									this.thread.setStatusCanvasSecond(4);
 									this.playMySound(R.raw.zmiana_przycisku);
@@ -4453,7 +4453,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 										&& Y > h130
 										&& Y < h180) {
 									calculatorCount = "0";
-									this.thread.setStatusCanvasThird(5);
+									this.thread.setStatusCanvasThird(ST_CALC);
 									redrawButtons = 7;
 									this.zmiennaDoKalkulatora1 = 0;
 									this.zmiennaDoKalkulatora2 = caloscZaladunku
@@ -4466,7 +4466,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 										&& Y > h190
 										&& Y < h240) {
 									calculatorCount = "0";
-									this.thread.setStatusCanvasThird(5);
+									this.thread.setStatusCanvasThird(ST_CALC);
 									redrawButtons = 7;
 									this.zmiennaDoKalkulatora1 = 0;
 									this.zmiennaDoKalkulatora2 = caloscZaladunku
@@ -4479,7 +4479,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 									this.thread.setStatusCanvasFirst(4);
 									this.thread.setStatusCanvasSecond(13);
 									this.zaznaczaniePlanet = true;
-									this.thread.setStatusCanvasThird(7);
+									this.thread.setStatusCanvasThird(ST_WYSYLANIE);
 								}
 								else if (X > z30 && X < z290
 										&& Y > h300 && Y < h350) {
@@ -4527,7 +4527,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 									this.playMySound(R.raw.zmiana_przycisku);
 								}
 								else if (X > z192 && X < z256 && Y > h385 && Y < h450) { //Planeta
-									this.thread.setStatusCanvas(21);
+									this.thread.setStatusCanvas(ST_PLAN);
 									this.thread.setStatusCanvasFirst(20);
 									this.thread.setStatusCanvasSecond(4);
 									this.playMySound(R.raw.zmiana_przycisku);
@@ -4558,7 +4558,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 									this.playMySound(R.raw.zmiana_przycisku);
 								}
 								else if (X > z192 && X < z256 && Y > h385 && Y < h450) { //Planeta
-									this.thread.setStatusCanvas(21);
+									this.thread.setStatusCanvas(ST_PLAN);
 									this.thread.setStatusCanvasFirst(20);
 									this.thread.setStatusCanvasSecond(4);
 									this.playMySound(R.raw.zmiana_przycisku);
@@ -5445,7 +5445,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 
 
         calculatorCount ="0";
-        thread.setStatusCanvasThird(5);
+        thread.setStatusCanvasThird(ST_CALC);
         redrawButtons = 7;
 
         zmiennaDoKalkulatora1 = 0;
@@ -5664,7 +5664,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 
         if(X > 0 && X < z320 && Y > 0 && Y < h40) {
 
-            if (statusCanvasThird == 8) { // pasek wiadomosci rozwiniety
+            if (statusCanvasThird == ST_PASEK_ROZWINIETY) { // pasek wiadomosci rozwiniety
 
                 if (wiadomosci[0][0] != null) {
                     if (X > 0 && X < z270 && Y > 0 && Y < h40) {
@@ -5708,7 +5708,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
                     // Expanding the strip is possible only while a message is queued, because this
                     // check sits inside the non-null test.
                     if(X > z270 && X < z320 && Y > 0 && Y < h40) {
-                        thread.setStatusCanvasThird(8);
+                        thread.setStatusCanvasThird(ST_PASEK_ROZWINIETY);
                         playMySound(R.raw.wcisniecie_guzika);
                     }
                 }
@@ -5749,7 +5749,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
             } else if ((X > z128 && X < z192 && Y > h385 && Y < h450)) {// PLANETY
                 // The planets button sets three status levels together; the ship panel's version
                 // differs only in second status 13.
-                thread.setStatusCanvas(21);
+                thread.setStatusCanvas(ST_PLAN);
                 thread.setStatusCanvasFirst(11);
                 thread.setStatusCanvasSecond(15);
                 playMySound(R.raw.zmiana_przycisku);
@@ -5816,7 +5816,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     private void st_inPlanetWojKup(int X, int Y) {
         if(statusCanvasSecond == 44){ // BACK
             thread.setStatusCanvasSecond(33);
-            thread.setStatusCanvasThird(5);
+            thread.setStatusCanvasThird(ST_CALC);
             redrawButtons = 7;
             playMySound(R.raw.delikatny_dzwiek);
         }
@@ -5825,7 +5825,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
                 thread.setStatusCanvasFirst(30);
                 playMySound(R.raw.zmiana_przycisku);
             } else if ((X > z128 && X < z192 && Y > h385 && Y < h450)) { // PLANETY
-                thread.setStatusCanvas(21);
+                thread.setStatusCanvas(ST_PLAN);
                 thread.setStatusCanvasFirst(11);
                 thread.setStatusCanvasSecond(13);
                 playMySound(R.raw.zmiana_przycisku);
@@ -5938,7 +5938,7 @@ private void st_inPlanetBudKup(int X, int Y){
 	else  // KLAWISZE
 // Nawigacja
 	    if ( X>z128 && X<z192 && Y>h385 && Y<h450) {
-        	thread.setStatusCanvas(21);
+        	thread.setStatusCanvas(ST_PLAN);
         	thread.setStatusCanvasFirst (11);
         	thread.setStatusCanvasSecond (51);
         	playMySound (R.raw.zmiana_przycisku);
@@ -6049,7 +6049,7 @@ private void st_inPlanetTech_L(int X, int Y){
       	}   
 // Nawigacja
     	else if ( X>z128 && X<z192 && Y>h385 && Y<h450) {
-        	thread.setStatusCanvas(21);
+        	thread.setStatusCanvas(ST_PLAN);
         	thread.setStatusCanvasFirst(11);
         	thread.setStatusCanvasSecond(55);
         	playMySound (R.raw.zmiana_przycisku);
@@ -6111,7 +6111,7 @@ private void st_inPlanetWojUpgrade(int X, int Y){
       	}
 // Nawigacja
     	else if ( X>z128 && X<z192 && Y>h385 && Y<h450) {
-        	thread.setStatusCanvas(21);
+        	thread.setStatusCanvas(ST_PLAN);
         	thread.setStatusCanvasFirst(11);
         	thread.setStatusCanvasSecond(13);
         	playMySound (R.raw.zmiana_przycisku);
@@ -6154,7 +6154,7 @@ private void st_inPlanetMain (int X, int Y){
     }
 // Kupowanie statków
 		else if (X>z192 && X<z256 && Y>h385 && Y<h450 ) {
-        	thread.setStatusCanvas(21);
+        	thread.setStatusCanvas(ST_PLAN);
  		   	thread.setStatusCanvasFirst (11);
     	    thread.setStatusCanvasSecond (51);
         	playMySound (R.raw.zmiana_przycisku);
@@ -6214,8 +6214,8 @@ private void st_zmianaPlanet (int X, int Y){
 		
 
 		// These canvas modes block selection entirely.
-		if (statusCanvasThird == 5 || statusCanvasThird == 2
-				|| statusCanvasThird == 7)
+		if (statusCanvasThird == ST_CALC || statusCanvasThird == ST_INFO
+				|| statusCanvasThird == ST_WYSYLANIE)
 			return true;
 
 		if (zaznaczaniePlanet == false)
@@ -6246,7 +6246,7 @@ private void st_zmianaPlanet (int X, int Y){
 					// before sprawdzaniePlanetDoRysowania runs.
 					if (danePlanet[p][3] == 0) {
 
-						thread.setStatusCanvas(21);
+						thread.setStatusCanvas(ST_PLAN);
 						
 						thread.setStatusCanvasFirst(11);
 						
@@ -7055,7 +7055,7 @@ private void st_zmianaPlanet (int X, int Y){
 						// The status change and sound happen only when the stored X step is
 						// exactly zero.
 						if (statki[lecaceStatkiUpgrade][4] == 0) {
-							thread.setStatusCanvasThird(7);
+							thread.setStatusCanvasThird(ST_WYSYLANIE);
 							playMySound(R.raw.rocketer_up2);
 						}
 					} else {
@@ -7087,7 +7087,7 @@ private void st_zmianaPlanet (int X, int Y){
 						// selected; otherwise the view leaves, sets status 4, copies
 						// idzDoWiadomosc into zaznaczona and clears the selection.
 						if (upgrade[7] > 0 && statki[lecaceStatkiUpgrade][17] > 0) {
-							thread.setStatusCanvasThird(7);
+							thread.setStatusCanvasThird(ST_WYSYLANIE);
 							playMySound(R.raw.delikatny_dzwiek);
 						} else {
 							quitToGalactic();
@@ -7119,7 +7119,7 @@ private void st_zmianaPlanet (int X, int Y){
 					zaznaczona = idzDoWiadomosc;
 					playMySound(R.raw.delikatny_dzwiek);
 				} else {
-					thread.setStatusCanvasThird(7);
+					thread.setStatusCanvasThird(ST_WYSYLANIE);
 					playMySound(R.raw.delikatny_dzwiek);
 
 				}
@@ -8730,7 +8730,7 @@ private void st_zmianaPlanet (int X, int Y){
 	public void wyswietlWiadomosc(String trescWiadomosci, Integer idzDo) {
 		tytulWiadomosci = trescWiadomosci;
 		idzDoWiadomosc = idzDo;
-		thread.setStatusCanvasThird(2);
+		thread.setStatusCanvasThird(ST_INFO);
 
 	}
 
@@ -11994,7 +11994,7 @@ private void st_zmianaPlanet (int X, int Y){
 			mUruchomiony = b;
 			if (b) {
 
-				setState(200);
+				setState(STATE_PAUSE);
 
 				int height = getHeight();
 				int width = getWidth();
@@ -12019,13 +12019,13 @@ private void st_zmianaPlanet (int X, int Y){
 						jezyk = Locale.getDefault().getLanguage();
 					}
 					if (jezyk.equals("kr") || jezyk.equals("ko")) {
-						dlugoscTxt = 20;
+						dlugoscTxt = LENGHT_TEXT_VERYSHORT;
 					} else {
 						if (jezyk.equals("ua") || jezyk.equals("uk")) {
-							dlugoscTxt = 28;
+							dlugoscTxt = LENGHT_TEXT_SHORT;
 						} else {
 							if (jezyk.equals("ru")) {
-								dlugoscTxt = 28;
+								dlugoscTxt = LENGHT_TEXT_SHORT;
 							}
 						}
 					}
@@ -12351,8 +12351,8 @@ private void st_zmianaPlanet (int X, int Y){
 			synchronized (mSurfaceHolder) {
 
 				// Only mode 400 is switched; in any other mode pause just shows the status text.
-				if (mMode == 400) {
-					setState(200);
+				if (mMode == STATE_RUNNING) {
+					setState(STATE_PAUSE);
 				}
 				mStatusText.setVisibility(View.VISIBLE);
 			}
@@ -12364,7 +12364,7 @@ private void st_zmianaPlanet (int X, int Y){
 			}
 			mStatusText.setVisibility(View.INVISIBLE);
 			mStatusText.setText("");
-			setState(400);
+			setState(STATE_RUNNING);
 		}
 
 		@Override
@@ -12400,7 +12400,7 @@ private void st_zmianaPlanet (int X, int Y){
 							synchronized (mSurfaceHolder) {
 								// In mode 200 the frame is still drawn, frozen, and later covered
 								// by drawZamazaniePauza.
-								if (mMode == 400) {
+								if (mMode == STATE_RUNNING) {
 									updatePhisics();
 									ustawienieZmiennych();
 								}
@@ -12426,7 +12426,7 @@ private void st_zmianaPlanet (int X, int Y){
 									if (statusCanvasFirst == 2) {
 										drawInfo(c);
 									}
-								} else if (statusCanvasMain == 21) {
+								} else if (statusCanvasMain == ST_PLAN) {
 									c.drawColor(Color.BLACK);
 									if (statusCanvasFirst == 11) {
 										drawGraphicStyleSurowce(c);
@@ -12512,23 +12512,23 @@ private void st_zmianaPlanet (int X, int Y){
 								// statusCanvasThird is checked in order 2, 5, 7, and only if none
 								// match can statusCanvasSecond 54 show its bar.
 								drawUseTechMiganie(c);
-								if (statusCanvasThird == 2) {
+								if (statusCanvasThird == ST_INFO) {
 									drawInfo(c);
-								} else if (statusCanvasThird == 5) {
+								} else if (statusCanvasThird == ST_CALC) {
 									drawCalc(c);
-								} else if (statusCanvasThird == 7) {
+								} else if (statusCanvasThird == ST_WYSYLANIE) {
 									drawAnuluj(c);
 								} else if (statusCanvasSecond == 54) {
 									drawZazOddzialPasek(c);
 								}
 								// The message bar is hidden while the cancel overlay (7) is shown
 								// or lecaceStatkiUpgrade differs from 100.
-								if (statusCanvasThird != 7
+								if (statusCanvasThird != ST_WYSYLANIE
 										&& lecaceStatkiUpgrade == 100) {
 									drawPasekWiadomosci(c);
 									drawPodswietlanieWiadomosci(c);
 								}
-								if (mMode == 200) {
+								if (mMode == STATE_PAUSE) {
 									drawZamazaniePauza(c);
 								}
 								drawPostepTutorial(c);
@@ -13009,7 +13009,7 @@ private void st_zmianaPlanet (int X, int Y){
 
 	/**
 	 * Each frame draws the overlay with the alpha set on the previous frame, then lowers it. From
-	 * 255 it reaches 0 after 17 frames; the paint is then left at 120 and setState(400) is called
+	 * 255 it reaches 0 after 17 frames; the paint is then left at 120 and setState(STATE_RUNNING) is called
 	 * once.
 	 */
 	private void animacjaPrzejscia(Canvas can) {
@@ -13021,7 +13021,7 @@ private void st_zmianaPlanet (int X, int Y){
                 animacjaPrzejecia=false;
                 alpha4=120;
                 czarnePrzyciemnianie.setAlpha(alpha4);
-				setState(400);
+				setState(STATE_RUNNING);
             }
         }
     }
@@ -17460,7 +17460,7 @@ private void st_zmianaPlanet (int X, int Y){
 		 * never changing the message table.
 		 */
 		private void drawPasekWiadomosci(Canvas c) {
-			if (statusCanvasThird==8){
+			if (statusCanvasThird==ST_PASEK_ROZWINIETY){
 				
 				// The dimming rectangle goes down first so the pattern panel and rows are drawn
 				// over it.
@@ -17810,7 +17810,7 @@ private void st_zmianaPlanet (int X, int Y){
 	    	mBackgroundImage.draw(c);
 	    	c.restore();
 
-	    	if (mMode == 400) {
+	    	if (mMode == STATE_RUNNING) {
 	    		// Moves 0.2 degrees per call, so a full turn takes 1800 calls, and the wrap keeps
 	    		// the angle between 0 and 360.
 	    		stopien =  (float) (stopien -0.2); 
@@ -19083,7 +19083,7 @@ private void st_zmianaPlanet (int X, int Y){
 		            			setAnimacjaWybuchNaPlanecie(true, (int)statkiCOMP[i][9]);
 		            			playMySound(R.raw.missile_wybucha);
 		            			v.vibrate(500);
-		            			if(zaznaczona == (int)statkiCOMP[i][9] && statusCanvasMain == 21){
+		            			if(zaznaczona == (int)statkiCOMP[i][9] && statusCanvasMain == ST_PLAN){
 		            				quitToGalactic();
 		            			}
 		            			
@@ -24142,7 +24142,7 @@ private void st_zmianaPlanet (int X, int Y){
             // The loading text and state 200 are set before the Intent is built, so they are in
             // place while PrepareData converts the tables.
             setTextViewLoading();//Wyświetlanie informacji
-            setState(200);//Ekran ładowania
+            setState(STATE_PAUSE);//Ekran ładowania
             PrepareData prep=new PrepareData();
             int planeta;
             Intent intent = new Intent(mContext,Fight.class);//Stworzenie nowego Intentu klasy Fight
@@ -24665,7 +24665,7 @@ private void st_zmianaPlanet (int X, int Y){
 					}
 					// If zaznaczona is the planet just lost and statusCanvasMain is 21, the view
 					// leaves through quitToGalactic before the building call.
-					if (zaznaczona == planeta && statusCanvasMain == 21){
+					if (zaznaczona == planeta && statusCanvasMain == ST_PLAN){
 						quitToGalactic();
 					}
 					// No building-destruction call is made when the planet had slot 3 equal to 2.
