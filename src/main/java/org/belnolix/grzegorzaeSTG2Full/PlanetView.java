@@ -1484,7 +1484,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	private Integer technologiaCalkowitaCOMP[];
 	/**
-	 * Stored by ustawPoziom with no further use shown here.
+	 * Stored by ustawPoziom.
 	 */
 	private int builded;
 	private int buildedComp;
@@ -4606,11 +4606,6 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 	 * przenoszenieOddzialow when a second, different slot is tapped. It always ends by passing the tap
 	 * on to przenoszenieStatkowPojedynczo.
 	 */
-	// The tutorial step checks and the fleet-selection touch handling. These members are declared
-	// in other parts of the class:
-	//   private void przenoszenieStatkowPojedynczo(int X, int Y)
-	//   private void przenoszenieOddzialow(int oddzial)
-	//   private void playMySound(int i)
 
 
 	// Advances the tutorial when the tap hits the spot expected by the current step;
@@ -5239,21 +5234,6 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
 	 * encoded cell in pojedynczePrzenoszenie, and the second reads it to choose the source and target
 	 * before ustawCalc loads the calculator.
 	 */
-	// This excerpt shows part of the PlanetView class: the touch handling for the planet screen,
-	// the message strip and the build and purchase panels. The rest of the class is in other parts.
-	// Members used here but declared elsewhere in the class:
-	//   private void quitToGalactic()
-	//   private void wyborObiektuInfoKup(int x, int y, int wybor)
-	//   private void czyszczenieKolejki(int i, int j)
-	//   private void zwrotKasyStatki(int wybrane, int ilosc)
-	//   private void zwrotKasyTechnologia(int wybrane, int ilosc)
-	//   private void clearWiadomosci()
-	//   private void dzialanieKupowaniaBudynkuTechnologii()
-	//   public void wyswietlWiadomosc(String trescWiadomosci, Integer idzDo)
-	//   private void playMySound(int i)
-	//   private void automatyczneBudowanieStatki(int i, int j)
-	//   private void automatyczneBudowanieTechnologia(int i, int j)
-	//   class PlanetThread extends Thread
 
 
     //----------------------------------------------------
