@@ -3032,7 +3032,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     			   // positive, it is not type 13, it targets a planet below 10, it is within z60
     			   // of its destination on both axes, its X step is zero, and that planet's column
     			   // 3 is not 0.
-    			   if ((this.statki[i][24] > 0) && (this.statki[i][14] > 0) && (this.statki[i][29] != 13.0F) && ((int)this.statki[i][9] < 10) && (Math.abs(this.statki[i][2] - this.statki[i][6]) < z60) && (Math.abs(this.statki[i][3] - this.statki[i][7]) < z60) && (((Integer)this.danePlanet[((int)this.statki[i][9])][3]).intValue() != 0) && (this.statki[i][4] == 0.0F))
+    			   if ((this.statki[i][24] > 0) && (this.statki[i][14] > 0) && (this.statki[i][29] != 13.0F) && ((int)this.statki[i][9] < 10) && (Math.abs(this.statki[i][2] - this.statki[i][6]) < z60) && (Math.abs(this.statki[i][3] - this.statki[i][7]) < z60) && (this.danePlanet[((int)this.statki[i][9])][3].intValue() != 0) && (this.statki[i][4] == 0.0F))
     			   {
     				   this.path[i][0]=(int)this.statki[i][2];
     				   this.path[i][1]=(int)this.statki[i][3];
@@ -3043,7 +3043,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     			   }
     			   // Satellites (type 4) use the tighter z40 distance and skip the column 14 and
     			   // 24 checks.
-    			   if ((this.statki[i][29] == 4.0F) && (((Integer)this.danePlanet[((int)this.statki[i][9])][3]).intValue() != 0) && ((int)this.statki[i][9] < 10) && (Math.abs(this.statki[i][2] - this.statki[i][6]) < z40) && (Math.abs(this.statki[i][3] - this.statki[i][7]) < z40) && (this.statki[i][4] == 0.0F))
+    			   if ((this.statki[i][29] == 4.0F) && (this.danePlanet[((int)this.statki[i][9])][3].intValue() != 0) && ((int)this.statki[i][9] < 10) && (Math.abs(this.statki[i][2] - this.statki[i][6]) < z40) && (Math.abs(this.statki[i][3] - this.statki[i][7]) < z40) && (this.statki[i][4] == 0.0F))
     			   {
     				   this.pathSat[i][0]=(int)this.statki[i][2];
     				   this.pathSat[i][1]=(int)this.statki[i][3];
@@ -3054,7 +3054,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     			   
     			   // Mirror of the player check for the COMP side, with the planet test reversed
     			   // to column 3 not equal to 1.
-    			   if ((this.statkiCOMP[i][24] > 0) && (this.statkiCOMP[i][14] > 0) && (this.statkiCOMP[i][29] != 13.0F) && ((int)this.statkiCOMP[i][9] < 10) && (Math.abs(this.statkiCOMP[i][2] - this.statkiCOMP[i][6]) < z60) && (Math.abs(this.statkiCOMP[i][3] - this.statkiCOMP[i][7]) < z60) && (((Integer)this.danePlanet[((int)this.statkiCOMP[i][9])][3]).intValue() != 1) && (this.statkiCOMP[i][4] == 0.0F))
+    			   if ((this.statkiCOMP[i][24] > 0) && (this.statkiCOMP[i][14] > 0) && (this.statkiCOMP[i][29] != 13.0F) && ((int)this.statkiCOMP[i][9] < 10) && (Math.abs(this.statkiCOMP[i][2] - this.statkiCOMP[i][6]) < z60) && (Math.abs(this.statkiCOMP[i][3] - this.statkiCOMP[i][7]) < z60) && (this.danePlanet[((int)this.statkiCOMP[i][9])][3].intValue() != 1) && (this.statkiCOMP[i][4] == 0.0F))
     			   {
     				   this.pathCOMP[i][0]=(int)this.statkiCOMP[i][2];
     				   this.pathCOMP[i][1]=(int)this.statkiCOMP[i][3];
@@ -3063,7 +3063,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     				   this.pathCOMP[i][4]=(int)this.statkiCOMP[i][9];
     				   this.pathCOMP[i][5]=(int)this.statkiCOMP[i][14];
     			   }
-    			   if ((this.statkiCOMP[i][29] == 4.0F) && (((Integer)this.danePlanet[((int)this.statkiCOMP[i][9])][3]).intValue() != 1) && ((int)this.statkiCOMP[i][9] < 10) && (Math.abs(this.statkiCOMP[i][2] - this.statkiCOMP[i][6]) < z40) && (Math.abs(this.statkiCOMP[i][3] - this.statkiCOMP[i][7]) < z40) && (this.statkiCOMP[i][4] == 0.0F))
+    			   if ((this.statkiCOMP[i][29] == 4.0F) && (this.danePlanet[((int)this.statkiCOMP[i][9])][3].intValue() != 1) && ((int)this.statkiCOMP[i][9] < 10) && (Math.abs(this.statkiCOMP[i][2] - this.statkiCOMP[i][6]) < z40) && (Math.abs(this.statkiCOMP[i][3] - this.statkiCOMP[i][7]) < z40) && (this.statkiCOMP[i][4] == 0.0F))
     			   {
     				   this.pathSatCOMP[i][0]=(int)this.statkiCOMP[i][2];
     				   this.pathSatCOMP[i][1]=(int)this.statkiCOMP[i][3];
@@ -9823,12 +9823,12 @@ private void st_zmianaPlanet (int X, int Y){
 			// factor. For example, with column 10 = 2 the cap is 1000. Values of 800 and 700 give
 			// a factor of 0.667, so they become 533 and 466 after truncation.
 			if((int) statkiCOMP[nrStatkuKomp][18] + (int) statkiCOMP[nrStatkuKomp][19] > (int) statkiCOMP[nrStatkuKomp][10]*500){
-				float procent = (float) ((float)(statkiCOMP[nrStatkuKomp][10]*500.0f)/(statkiCOMP[nrStatkuKomp][18] + statkiCOMP[nrStatkuKomp][19]) );
+				float procent = (statkiCOMP[nrStatkuKomp][10]*500.0f)/(statkiCOMP[nrStatkuKomp][18] + statkiCOMP[nrStatkuKomp][19]);
 				statkiCOMP[nrStatkuKomp][18] = (int) (statkiCOMP[nrStatkuKomp][18]*procent);
 				statkiCOMP[nrStatkuKomp][19] = (int) (statkiCOMP[nrStatkuKomp][19]*procent);
 			}
 			if((int) statki[nrStatkuGracz][18] + (int) statki[nrStatkuGracz][19] > (int) statki[nrStatkuGracz][10]*500){
-				float procent = (float) ((float)(statki[nrStatkuGracz][10]*500.0f)/(statki[nrStatkuGracz][18] + statki[nrStatkuGracz][19]) );
+				float procent = (statki[nrStatkuGracz][10]*500.0f)/(statki[nrStatkuGracz][18] + statki[nrStatkuGracz][19]);
 				statki[nrStatkuGracz][18] = (int) (statki[nrStatkuGracz][18]*procent);
 				statki[nrStatkuGracz][19] = (int) (statki[nrStatkuGracz][19]*procent);
 			}
@@ -20798,7 +20798,7 @@ private void st_zmianaPlanet (int X, int Y){
 			for (int i = 0; i < 9; i++) {
 
 				// jesli dziala satelita...
-				if (danePlanet[(int) i][3] == 1) {
+				if (danePlanet[i][3] == 1) {
 
 					// Both flags persist across all j for this planet, so once set they stay true.
 					// A satellite row is answered only when juzAtakujeRocketer is already true,
@@ -20811,7 +20811,7 @@ private void st_zmianaPlanet (int X, int Y){
 					for (int j = 0; j < 9; j++) {
 
 						// Satelity
-						if ((int) pathSat[j][4] == i) {
+						if (pathSat[j][4] == i) {
 
 							// jesli zaden statek nie atakuje...
 							for (int k = 0; k < 9; k++) {
@@ -20836,7 +20836,7 @@ private void st_zmianaPlanet (int X, int Y){
 						}
 
 						// Rockety
-						if ((int) path[j][4] == i) {
+						if (path[j][4] == i) {
 
 							// jesli zaden statek nie atakuje...
 							for (int k = 0; k < 9; k++) {
