@@ -8801,31 +8801,29 @@ private void st_zmianaPlanet (int X, int Y){
 	 * of showing a message.
 	 */
 	private void automatyczneBudowanieBudynki(int planet, int queue) {
-		// Despite its name, numerPlanety holds the queued building id from index 4, which is then
-		// used as the row into budynki.
-		int numerPlanety = budowanie[planet][queue][4];
+		int numerBudynku = budowanie[planet][queue][4];
 
-		if (danePlanet[planet][4] >= Integer.parseInt(budynki[numerPlanety][1]))// zasoby OK
+		if (danePlanet[planet][4] >= Integer.parseInt(budynki[numerBudynku][1]))// zasoby OK
 		{
-			if (danePlanet[planet][5] >= Integer.parseInt(budynki[numerPlanety][2])) {
+			if (danePlanet[planet][5] >= Integer.parseInt(budynki[numerBudynku][2])) {
 				if (danePlanet[planet][8] - danePlanet[planet][9] > 0)// czy jest miejsce na budynek
 				{
 
-					danePlanet[planet][4] -= Integer.parseInt(budynki[numerPlanety][1]);// odejmowanie
+					danePlanet[planet][4] -= Integer.parseInt(budynki[numerBudynku][1]);// odejmowanie
 																						// surowcow
-					danePlanet[planet][5] -= Integer.parseInt(budynki[numerPlanety][2]);
+					danePlanet[planet][5] -= Integer.parseInt(budynki[numerBudynku][2]);
 					// odejmowanie jednej jednostki terenu
 					danePlanet[planet][9]++;
 					// dodawanie zuzycia energii
-					danePlanet[planet][11] += Integer.parseInt(budynki[numerPlanety][3]);
+					danePlanet[planet][11] += Integer.parseInt(budynki[numerBudynku][3]);
 
 					// The queued id becomes the running job, with the same time formula as a
 					// manual purchase.
-					budowanie[planet][queue][0] = numerPlanety;
+					budowanie[planet][queue][0] = numerBudynku;
 					budowanie[planet][queue][1] = 1;
 					budowanie[planet][queue][2] = 0;// czas budowy
-					budowanie[planet][queue][3] = ((Integer.parseInt(budynki[numerPlanety][1])
-							+ Integer.parseInt(budynki[numerPlanety][2]))) * 2;
+					budowanie[planet][queue][3] = ((Integer.parseInt(budynki[numerBudynku][1])
+							+ Integer.parseInt(budynki[numerBudynku][2]))) * 2;
 					// wyczyszczenie miejsca w kolejce
 					budowanie[planet][queue][4] = 0;
 					budowanie[planet][queue][5] = 0;
@@ -19998,7 +19996,7 @@ private void st_zmianaPlanet (int X, int Y){
          * statki at statekAktualny, launches from (z160, h450) and passes upgrade and
          * technologiaCalkowita to ustawSzybkosc.
          */
-        private void statkiWKosmosie(Integer idz,Integer stszyb, int idDocelowa){
+        private void statkiWKosmosie(Integer idz,Integer idStatkow, int idDocelowa){
             float xObecny;
             float yObecny;
 
@@ -22127,7 +22125,7 @@ private void st_zmianaPlanet (int X, int Y){
 				if (k == 8 && planetygracza == 0 && endOfGame == 0) { // jesli nie ma juz zadnej planety gracza tzn ze przegral
 					
 					// sprawdzanie czy za pewno nie ma ladujacych statkow w powietrzu
-					boolean czyJuzNieMa = false;
+					boolean czyJeszczeLaduje = false;
 					// A landing ship (column 8 equal to 1) still inside the visible bounds
 					// postpones the defeat, and the check repeats on a later call.
 					for (int io = 0; io < 9; io++) {
@@ -22136,12 +22134,12 @@ private void st_zmianaPlanet (int X, int Y){
 							// jesli znajduje sie w koordynatach widocznej planety
 							if (statki[io][6] > 0 && statki[io][6] < z320 && statki[io][7] > 0 && statki[io][7] < h455) {
 								// jesli statek istnieje i jest widoczny
-								czyJuzNieMa = true;
+								czyJeszczeLaduje = true;
 								break;
 							}
 						}
 					}
-					if (czyJuzNieMa == false) { // koniec gry
+					if (czyJeszczeLaduje == false) { // koniec gry
 						playMySound(R.raw.lost);
 						// Field 41 uses its own end codes, 1 for the player's loss and 6 for the
 						// computer's loss, in place of 2 and 3.
@@ -22157,19 +22155,19 @@ private void st_zmianaPlanet (int X, int Y){
 			// sprawdzanie czy za pewno nie skonczyly sie statki komputera
 			if (planetykompa == 0 && endOfGame == 0) {
 				// sprawdzanie czy za pewno nie ma ladujacych statkow w powietrzu
-				boolean czyJuzNieMa = false;
+				boolean czyJeszczeLaduje = false;
 				for (int io = 0; io < 9; io++) {
 					// jesli jest cos takiego ze ma flage 8 ktora oznacza ze jest statkiem ladujacym
 					if (statkiCOMP[io][8] == 1) {
 						// jesli znajduje sie w koordynatach widocznej planety
 						if (statkiCOMP[io][6] > 0 && statkiCOMP[io][6] < z320 && statkiCOMP[io][7] > 0 && statkiCOMP[io][7] < h455) {
 							// jesli statek istnieje i jest widoczny
-							czyJuzNieMa = true;
+							czyJeszczeLaduje = true;
 							break;
 						}
 					}
 				}
-				if (czyJuzNieMa == false) { // koniec gry
+				if (czyJeszczeLaduje == false) { // koniec gry
 					playMySound(R.raw.win);
 					if (naPolu == 41) {
 						EndOfGame(6); // przegrana komputera na polu 41
@@ -23331,9 +23329,9 @@ private void st_zmianaPlanet (int X, int Y){
 		 */
 		private void walkaWPowietrzuCOMP(int iloscCOMPInt,int iloscGraczaInt)  {
 			int iloscDoWybicia; //Do wyznaczania ile trzeba wybic jakiego rodzaju graczowi!
-    		// Despite the variable name, this is the computer's warship count and sets how many
+    		// The computer's warship count sets how many
     		// player ships can be destroyed.
-    		int iloscGracza=(int)statkiCOMP[iloscCOMPInt][15];  //Ilosc warshipow komputera!
+    		int iloscWarshipowKomputera=(int)statkiCOMP[iloscCOMPInt][15];  //Ilosc warshipow komputera!
     		// The same uniform 0–7 roll picks which player ship type takes losses.
     		int typStatku=(int)(Math.random()*8);
     		String wiadomosc="";
@@ -23341,7 +23339,7 @@ private void st_zmianaPlanet (int X, int Y){
     			case 0:  //Transporty
     				// Same thresholds as the player's attack: more than 3 computer warships are
     				// needed before transports can be lost.
-    				iloscDoWybicia=(int)(Math.random()*(iloscGracza-3));
+    				iloscDoWybicia=(int)(Math.random()*(iloscWarshipowKomputera-3));
     				if (iloscDoWybicia>0 && statki[iloscGraczaInt][10]>0)     {
     					// A roll at or above the player's truncated count wipes that type and
     					// credits the full count to statystyki[1].
@@ -23360,7 +23358,7 @@ private void st_zmianaPlanet (int X, int Y){
     				}
     			break;
     			case 1:  //Planetkolonizatory
-    				iloscDoWybicia=(int)(Math.random()*(iloscGracza-4));
+    				iloscDoWybicia=(int)(Math.random()*(iloscWarshipowKomputera-4));
     				if (iloscDoWybicia>0 && statki[iloscGraczaInt][11]>0)     {
     					if (iloscDoWybicia>=(int)statki[iloscGraczaInt][11])        	{
     						statystyki[1]+=(int)statki[iloscGraczaInt][11];
@@ -23375,7 +23373,7 @@ private void st_zmianaPlanet (int X, int Y){
     				}
     			break;
     			case 2:  //Mysliwce
-    				iloscDoWybicia=(int)(Math.random()*iloscGracza);
+    				iloscDoWybicia=(int)(Math.random()*iloscWarshipowKomputera);
     				if (iloscDoWybicia>0 && statki[iloscGraczaInt][12]>0)     {
     					if (iloscDoWybicia>=(int)statki[iloscGraczaInt][12])        	{
     						statystyki[1]+=(int)statki[iloscGraczaInt][12];
@@ -23390,7 +23388,7 @@ private void st_zmianaPlanet (int X, int Y){
     				}
     			break;
     			case 3:  //Warriory
-    				iloscDoWybicia=(int)(Math.random()*(iloscGracza-1));
+    				iloscDoWybicia=(int)(Math.random()*(iloscWarshipowKomputera-1));
     				if (iloscDoWybicia>0 && statki[iloscGraczaInt][13]>0)     {
     					if (iloscDoWybicia>=(int)statki[iloscGraczaInt][13])        	{
     						statystyki[1]+=(int)statki[iloscGraczaInt][13];
@@ -23405,7 +23403,7 @@ private void st_zmianaPlanet (int X, int Y){
     				}
     			break;
     			case 4:  //Rakietowce
-    				iloscDoWybicia=(int)(Math.random()*(iloscGracza-1));
+    				iloscDoWybicia=(int)(Math.random()*(iloscWarshipowKomputera-1));
     				if (iloscDoWybicia>0 && statki[iloscGraczaInt][14]>0)     {
     					if (iloscDoWybicia>=(int)statki[iloscGraczaInt][14])        	{
     						statystyki[1]+=(int)statki[iloscGraczaInt][14];
@@ -23422,7 +23420,7 @@ private void st_zmianaPlanet (int X, int Y){
     			case 5:  //Warship
     				// Computer warships strike player warships only when the computer has at least
     				// 10; the outcome is bounded by the player's column 15.
-    				iloscDoWybicia=(int)(Math.random()*(iloscGracza-8));
+    				iloscDoWybicia=(int)(Math.random()*(iloscWarshipowKomputera-8));
     				if (iloscDoWybicia>0 && statki[iloscGraczaInt][15]>0)     {
     					if (iloscDoWybicia>=(int)statki[iloscGraczaInt][15])        	{
     						statystyki[1]+=(int)statki[iloscGraczaInt][15];
@@ -23437,7 +23435,7 @@ private void st_zmianaPlanet (int X, int Y){
     				}
     			break;
     			case 6:  //Bomber
-    				iloscDoWybicia=(int)(Math.random()*(iloscGracza-3));
+    				iloscDoWybicia=(int)(Math.random()*(iloscWarshipowKomputera-3));
     				if (iloscDoWybicia>0 && statki[iloscGraczaInt][16]>0)     {
     					if (iloscDoWybicia>=(int)statki[iloscGraczaInt][16])        	{
     						statystyki[1]+=(int)statki[iloscGraczaInt][16];
@@ -23454,7 +23452,7 @@ private void st_zmianaPlanet (int X, int Y){
     			case 7:  //Mother Ship
     				// Player mother ships are at risk only when the computer fields 17 or more
     				// warships.
-    				iloscDoWybicia=(int)(Math.random()*(iloscGracza-15));
+    				iloscDoWybicia=(int)(Math.random()*(iloscWarshipowKomputera-15));
     				if (iloscDoWybicia>0 && statki[iloscGraczaInt][17]>0)     {
     					if (iloscDoWybicia>=(int)statki[iloscGraczaInt][17])        	{
     						statystyki[1]+=(int)statki[iloscGraczaInt][17];
