@@ -61,7 +61,7 @@ public class ZbiorDanychManual {
         InputStreamReader wczytywanie=new InputStreamReader(load);
         // This builds a fixed 11 x 8 x 5 grid, the same shape as new int[11][8][5].
         int [] is = { 11, 8, 5 };
-		int[][][] budowanie = (int[][][])Array.newInstance(int.class, is);
+		int[][][] polaWspolrzedne = (int[][][])Array.newInstance(int.class, is);
 		String ciagZnakow="";
 		int k=0;
 		int j=0;
@@ -72,7 +72,7 @@ public class ZbiorDanychManual {
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#'){
-            	budowanie[k][j][l]=Integer.parseInt(ciagZnakow);
+            	polaWspolrzedne[k][j][l]=Integer.parseInt(ciagZnakow);
             	l++;
             	ciagZnakow="";
             	// l wraps after five values, so a sixth '#' in one row overwrites index 0 of that
@@ -95,7 +95,7 @@ public class ZbiorDanychManual {
             }
         }
 		load.close();
-		return budowanie;
+		return polaWspolrzedne;
 	}
 	
 	public void saveDaneManual(String doZapisu) throws IOException{
@@ -138,14 +138,14 @@ public class ZbiorDanychManual {
 		FileInputStream load=this.context.openFileInput("shipspositionattack.txt");
         InputStreamReader wczytywanie=new InputStreamReader(load);
         // Four '#'-terminated floats, e.g. "1.5#2#3#4#".
-        float technologia[] = new float[4];
+        float pozycja[] = new float[4];
         String ciagZnakow="";
         int j=0;
         for (int i=0;i<1000;++i){
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#') {
-            	technologia[j]=Float.parseFloat(ciagZnakow);
+            	pozycja[j]=Float.parseFloat(ciagZnakow);
             	j++;
             	ciagZnakow="";
             } else {
@@ -153,7 +153,7 @@ public class ZbiorDanychManual {
             }
         }
 		load.close();
-		return technologia;
+		return pozycja;
 	}
 	//INformacje o zniszczonych statkach
 	public void saveZniszczoneStatkiStatystyki(String doZapisu) throws IOException{
@@ -167,14 +167,14 @@ public class ZbiorDanychManual {
 		FileInputStream load=this.context.openFileInput("zniszczonestatki.txt");
         InputStreamReader wczytywanie=new InputStreamReader(load);
         // Twenty-four '#'-terminated integer counters.
-        int technologia[] = new int[24];
+        int zniszczone[] = new int[24];
         String ciagZnakow="";
         int j=0;
         for (int i=0;i<4000;++i){
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#') {
-            	technologia[j]=Integer.parseInt(ciagZnakow);
+            	zniszczone[j]=Integer.parseInt(ciagZnakow);
             	j++;
             	ciagZnakow="";
             } else {
@@ -182,7 +182,7 @@ public class ZbiorDanychManual {
             }
         }
 		load.close();
-		return technologia;
+		return zniszczone;
 	}
 	/**
 	 * Maps true to 1 and false to 0 across eight slots. An input shorter than eight leaves
@@ -209,14 +209,14 @@ public class ZbiorDanychManual {
         InputStreamReader wczytywanie=new InputStreamReader(load);
         // The array is boxed, so any slot the file does not fill stays null and the != 0 test
         // below throws NullPointerException. The file must therefore hold eight values.
-        Integer technologia[] = new Integer[8];
+        Integer ulepszenia[] = new Integer[8];
         String ciagZnakow="";
         int j=0;
         for (int i=0;i<4000;++i){
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#') {
-            	technologia[j]=Integer.parseInt(ciagZnakow);
+            	ulepszenia[j]=Integer.parseInt(ciagZnakow);
             	j++;
             	ciagZnakow="";
             } else {
@@ -226,8 +226,8 @@ public class ZbiorDanychManual {
 		load.close();
 		// Any non-zero value counts as true, the inverse of transformateUpgradeManual.
 		boolean upg[] = new boolean[8];
-		for (int i=0; i<technologia.length; i++){
-			if (technologia[i]!=0) upg[i]=true;
+		for (int i=0; i<ulepszenia.length; i++){
+			if (ulepszenia[i]!=0) upg[i]=true;
 			else upg[i]=false;
 		}
 		return upg;
@@ -244,14 +244,14 @@ public class ZbiorDanychManual {
 	public boolean[] loadUpgComp() throws IOException{
 		FileInputStream load=this.context.openFileInput("upgcmp.txt");
         InputStreamReader wczytywanie=new InputStreamReader(load);
-        Integer technologia[] = new Integer[8];
+        Integer ulepszenia[] = new Integer[8];
         String ciagZnakow="";
         int j=0;
         for (int i=0;i<4000;++i){
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#') {
-            	technologia[j]=Integer.parseInt(ciagZnakow);
+            	ulepszenia[j]=Integer.parseInt(ciagZnakow);
             	j++;
             	ciagZnakow="";
             } else {
@@ -260,8 +260,8 @@ public class ZbiorDanychManual {
         }
 		load.close();
 		boolean upg[] = new boolean[8];
-		for (int i=0; i<technologia.length; i++){
-			if (technologia[i]!=0) upg[i]=true;
+		for (int i=0; i<ulepszenia.length; i++){
+			if (ulepszenia[i]!=0) upg[i]=true;
 			else upg[i]=false;
 		}
 		return upg;

@@ -61,7 +61,7 @@ public class ZbiorDanychManualFree {
         InputStreamReader wczytywanie=new InputStreamReader(load);
         // The shape is 11 blocks x 8 rows x 5 values, all zero until set.
         int [] is = { 11, 8, 5 };
-		int[][][] budowanie = (int[][][])Array.newInstance(int.class, is);
+		int[][][] polaWspolrzedne = (int[][][])Array.newInstance(int.class, is);
 		String ciagZnakow="";
 		int k=0;
 		int j=0;
@@ -73,7 +73,7 @@ public class ZbiorDanychManualFree {
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#'){
-            	budowanie[k][j][l]=Integer.parseInt(ciagZnakow);
+            	polaWspolrzedne[k][j][l]=Integer.parseInt(ciagZnakow);
             	l++;
             	ciagZnakow="";
             	// Because of the wrap, extra values in a row overwrite from index 0 instead of
@@ -96,7 +96,7 @@ public class ZbiorDanychManualFree {
             }
         }
 		load.close();
-		return budowanie;
+		return polaWspolrzedne;
 	}
 	
 	public void saveDaneManual(String doZapisu) throws IOException{
@@ -139,14 +139,14 @@ public class ZbiorDanychManualFree {
 		FileInputStream load=this.context.openFileInput("shipspositionattackfree.txt");
         InputStreamReader wczytywanie=new InputStreamReader(load);
         // Four floats, each ending in '#'. Float.parseFloat also accepts forms like "2" or "1e3".
-        float technologia[] = new float[4];
+        float pozycja[] = new float[4];
         String ciagZnakow="";
         int j=0;
         for (int i=0;i<1000;++i){
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#') {
-            	technologia[j]=Float.parseFloat(ciagZnakow);
+            	pozycja[j]=Float.parseFloat(ciagZnakow);
             	j++;
             	ciagZnakow="";
             } else {
@@ -154,7 +154,7 @@ public class ZbiorDanychManualFree {
             }
         }
 		load.close();
-		return technologia;
+		return pozycja;
 	}
 	//INformacje o zniszczonych statkach
 	public void saveZniszczoneStatkiStatystyki(String doZapisu) throws IOException{
@@ -168,14 +168,14 @@ public class ZbiorDanychManualFree {
 		FileInputStream load=this.context.openFileInput("zniszczonestatkifree.txt");
         InputStreamReader wczytywanie=new InputStreamReader(load);
         // Holds 24 integer entries; a 25th value throws ArrayIndexOutOfBoundsException.
-        int technologia[] = new int[24];
+        int zniszczone[] = new int[24];
         String ciagZnakow="";
         int j=0;
         for (int i=0;i<4000;++i){
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#') {
-            	technologia[j]=Integer.parseInt(ciagZnakow);
+            	zniszczone[j]=Integer.parseInt(ciagZnakow);
             	j++;
             	ciagZnakow="";
             } else {
@@ -183,7 +183,7 @@ public class ZbiorDanychManualFree {
             }
         }
 		load.close();
-		return technologia;
+		return zniszczone;
 	}
 	/**
 	 * Encodes the flags as 1/0, the numbers loadUpg turns back into booleans. Only eight slots
@@ -210,14 +210,14 @@ public class ZbiorDanychManualFree {
         InputStreamReader wczytywanie=new InputStreamReader(load);
         // This is Integer rather than int, so the file must fill all eight slots. A null slot
         // throws NullPointerException when unboxed in the != 0 check.
-        Integer technologia[] = new Integer[8];
+        Integer ulepszenia[] = new Integer[8];
         String ciagZnakow="";
         int j=0;
         for (int i=0;i<4000;++i){
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#') {
-            	technologia[j]=Integer.parseInt(ciagZnakow);
+            	ulepszenia[j]=Integer.parseInt(ciagZnakow);
             	j++;
             	ciagZnakow="";
             } else {
@@ -227,8 +227,8 @@ public class ZbiorDanychManualFree {
 		load.close();
 		// Decoding treats any non-zero number as true.
 		boolean upg[] = new boolean[8];
-		for (int i=0; i<technologia.length; i++){
-			if (technologia[i]!=0) upg[i]=true;
+		for (int i=0; i<ulepszenia.length; i++){
+			if (ulepszenia[i]!=0) upg[i]=true;
 			else upg[i]=false;
 		}
 		return upg;
@@ -245,14 +245,14 @@ public class ZbiorDanychManualFree {
 	public boolean[] loadUpgComp() throws IOException{
 		FileInputStream load=this.context.openFileInput("upgcmpfree.txt");
         InputStreamReader wczytywanie=new InputStreamReader(load);
-        Integer technologia[] = new Integer[8];
+        Integer ulepszenia[] = new Integer[8];
         String ciagZnakow="";
         int j=0;
         for (int i=0;i<4000;++i){
             int znak=wczytywanie.read();
             if (znak==-1) break;
             if (znak=='#') {
-            	technologia[j]=Integer.parseInt(ciagZnakow);
+            	ulepszenia[j]=Integer.parseInt(ciagZnakow);
             	j++;
             	ciagZnakow="";
             } else {
@@ -261,8 +261,8 @@ public class ZbiorDanychManualFree {
         }
 		load.close();
 		boolean upg[] = new boolean[8];
-		for (int i=0; i<technologia.length; i++){
-			if (technologia[i]!=0) upg[i]=true;
+		for (int i=0; i<ulepszenia.length; i++){
+			if (ulepszenia[i]!=0) upg[i]=true;
 			else upg[i]=false;
 		}
 		return upg;
